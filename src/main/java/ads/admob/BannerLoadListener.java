@@ -1,0 +1,51 @@
+package ads.admob;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ads.manager.AdManager;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import e.n.b.c.a.k;
+
+/**
+ * Listener for a banner load. A failure hands the same slot to the next banner source, and success
+ * reports which placement filled it.
+ */
+public class BannerLoadListener extends e.n.b.c.a.c_2 {
+
+    public final AdMobProvider owner;
+    public final Activity activity;
+    public final View view;
+    public final int position;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final LinearLayout container;
+    public final String placement;
+
+    public BannerLoadListener(AdMobProvider owner, Activity activity, View view, int position, ShimmerFrameLayout shimmerLayout, LinearLayout container, String placement) {
+        this.owner = owner;
+        this.activity = activity;
+        this.view = view;
+        this.position = position;
+        this.shimmerLayout = shimmerLayout;
+        this.container = container;
+        this.placement = placement;
+    }
+
+    @Override
+    public void onAdFailedToLoad(k i) {
+        AdManager.log(AdMobProvider.tag3, "google banner failed to load");
+        super.onAdFailedToLoad(i);
+        // Passing the same view and position lets the next source fill this slot.
+        owner.tryNextBanner(activity, view, position);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdManager.log(AdMobProvider.tag3, "google banner loaded");
+        // The placement is only used in the text reported with the load.
+        owner.onBannerAdLoaded(shimmerLayout, container, "Admob placement = " + placement);
+    }
+}

@@ -1,0 +1,28 @@
+package ads.admob;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * On a load failure, the owner retries the banner render in the same view and position. The other
+ * callbacks keep the base behaviour.
+ */
+public class FallbackAdListener extends e.n.b.c.a.c_2 {
+
+    public final AdMobProvider owner;
+    public final Activity activity;
+    public final View view;
+    public final int position;
+
+    public FallbackAdListener(AdMobProvider owner, Activity activity, View view, int position) {
+        this.owner = owner;
+        this.activity = activity;
+        this.view = view;
+        this.position = position;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        owner.retryBannerRender(activity, view, position);
+    }
+}

@@ -1,0 +1,558 @@
+package ads.admob;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.zzadz;
+import com.mail.outlook.hotmail.email.R;
+
+import e.n.b.c.a.k;
+import e.n.b.c.a.r;
+import e.n.b.c.i.a.fj2;
+import e.n.b.c.i.a.g5;
+import e.n.b.c.i.a.ja;
+import e.n.b.c.i.a.ji2;
+import e.n.b.c.i.a.kj2;
+import e.n.b.c.i.a.vl2;
+import e.n.b.c.i.a.y4;
+import e.n.b.c.i.a.yi2;
+import e.n.b.c.i.a.yj2;
+
+import java.util.Objects;
+
+import app.consent.ConsentManager;
+import ads.manager.AdManager;
+import app.ads.manager.AdEventHandler;
+
+/**
+ * Google ads side of AdEventHandler. It holds one interstitial and two cached native ads.
+ * preloadBanner fills nativeAd and renderPreloadedBanner consumes it; preloadNative fills
+ * nativeBannerAd and renderPreloadedNative consumes it.
+ */
+public class GoogleAdManager extends AdEventHandler {
+
+    public static String TAG = "e";
+    public static GoogleAdManager INSTANCE;
+    public e.n.b.c.a.t.d_2 interstitialAd;
+    public e.n.b.c.a.u.g_2 nativeAd = null;//For banner
+    public e.n.b.c.a.u.g_2 nativeBannerAd = null;//for Native
+
+
+
+    /**
+     * Built fresh for every load, so the consent state is read at request time. Without consent,
+     * the AdMob adapter extras carry "npa"="1", which asks for non-personalized ads.
+     */
+    public e.n.b.c.a.t.c_2 createAdRequest() {
+        e.n.b.c.a.t.c_2.a builder = new e.n.b.c.a.t.c_2.a();
+        if (!ConsentManager.hasConsent()) {
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            builder.a.b.putBundle(AdMobAdapter.class.getName(), extras);
+        }
+        return builder.a();
+    }
+
+
+    /**
+     * The layout must contain every id below with matching view types (MediaView, TextView,
+     * ImageView, RatingBar), or the casts throw. The headline is set with no null check. Missing
+     * optional assets are made INVISIBLE so they keep their space, except the icon, which is GONE
+     * and collapses.
+     */
+    public final void bindNativeAdView(e.n.b.c.a.u.g_2 ad, UnifiedNativeAdView bannerAdView) {
+        bannerAdView.setMediaView((MediaView) bannerAdView.findViewById(R.id.ad_media));
+
+        // Set other ad assets.
+        bannerAdView.setHeadlineView(bannerAdView.findViewById(R.id.ad_headline));
+        bannerAdView.setBodyView(bannerAdView.findViewById(R.id.ad_body));
+        bannerAdView.setCallToActionView(bannerAdView.findViewById(R.id.ad_call_to_action));
+        bannerAdView.setIconView(bannerAdView.findViewById(R.id.ad_app_icon));
+        bannerAdView.setPriceView(bannerAdView.findViewById(R.id.ad_price));
+        bannerAdView.setStarRatingView(bannerAdView.findViewById(R.id.ad_stars));
+        bannerAdView.setStoreView(bannerAdView.findViewById(R.id.ad_store));
+        bannerAdView.setAdvertiserView(bannerAdView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) bannerAdView.getHeadlineView()).setText(ad.e());
+
+        if (ad.c() == null) {
+            bannerAdView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            bannerAdView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) bannerAdView.getBodyView()).setText(ad.c());
+        }
+
+        if (ad.d() == null) {
+            bannerAdView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            bannerAdView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) bannerAdView.getCallToActionView()).setText(ad.d());
+        }
+        // Precondition: the ad must be a y4 instance, or this cast throws ClassCastException.
+        y4 y4Native = (y4) ad;
+        if (y4Native.c == null) {
+            bannerAdView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) bannerAdView.getIconView()).setImageDrawable(
+                    y4Native.c.b);
+            bannerAdView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.f() == null) {
+            bannerAdView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            bannerAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) bannerAdView.getPriceView()).setText(ad.f());
+        }
+
+        if (ad.h() == null) {
+            bannerAdView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            bannerAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) bannerAdView.getStoreView()).setText(ad.h());
+        }
+
+        if (ad.g() == null) {
+            bannerAdView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) bannerAdView.getStarRatingView())
+                    .setRating(ad.g().floatValue());
+            bannerAdView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (ad.b() == null) {
+            bannerAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) bannerAdView.getAdvertiserView()).setText(ad.b());
+            bannerAdView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // Called last, after every asset view is registered and filled, so the ad view is bound
+        // with its complete set of views.
+        bannerAdView.setNativeAd(ad);
+
+    }
+
+    /**
+     * Shows only when an interstitial exists, a() holds and AdSettings.interstitialClicked is
+     * false. Otherwise onInterFailedToShow gets the same request code and loader flag. A
+     * RemoteException is only logged and triggers no failure callback.
+     */
+    public void showInterstitial(int requestCode, boolean showLoader) {
+        AdManager.log(TAG, "showInterstitial - GoogleAdManager");
+
+        if (interstitialAd != null && interstitialAd.a() && !AdSettings.interstitialClicked) {
+            vl2 delegate = interstitialAd.a_4;
+            // Fails at once with a NullPointerException if the interstitial has no delegate.
+            Objects.requireNonNull(delegate);
+            try {
+                delegate.f("show");
+                delegate.e_4.showInterstitial();
+            } catch (RemoteException ex) {
+                e.n.b.c.d.a.A3("#007 Could not call remote method.", ex);
+            }
+        } else {
+            AdManager.log(TAG, "onInterfailedToShow");
+            onInterFailedToShow(requestCode, showLoader);
+        }
+    }
+
+    @Override
+    public void loadInterstitial(int requestCode, String id, boolean showLoader) {
+
+        super.loadInterstitial(requestCode, id, showLoader);
+
+        AdManager.log(TAG, "loadInter");
+
+        // Skips a duplicate request while the current interstitial satisfies a() or its delegate's
+        // b(). Otherwise the old instance is dropped and replaced.
+        if (interstitialAd != null && (interstitialAd.a() || interstitialAd.a_4.b())) {
+            AdManager.log(TAG, "loading is not required");
+            return;
+        }
+
+        interstitialAd = new e.n.b.c.a.t.d_2(context);
+
+        String adUnitId = context.getString(R.string.admanager_inter);
+
+        // The test unit is used only when both debugEnabled and the resource flag are true. The
+        // same rule applies to both native preloads.
+        if (debugEnabled && context.getResources().getBoolean(R.bool.test_admanager)) {
+            adUnitId = context.getString(R.string.admanager_test_inter);
+        }
+
+        // The ad unit id may only be assigned once per interstitial
+        vl2 delegate = interstitialAd.a_4;
+        if (delegate.f != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
+        }
+        delegate.f = adUnitId;
+
+        // Final copy so the listener callbacks can log which unit they belong to.
+        final String placement = adUnitId;
+
+        // The listener is attached before the request below is sent, so no load callback can
+        // arrive without it.
+        interstitialAd.a_4.c(new e.n.b.c.a.c_2() {
+            @Override
+            public void onAdFailedToLoad(k loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                AdManager.log(TAG, "onInterLoadFailed, error = " + loadAdError.b + " ,code = " + loadAdError.a + ", placement = " + placement);
+
+                // Only the error message reaches onInterLoadFailed. The code is logged but not
+                // passed on.
+                onInterLoadFailed(requestCode, loadAdError.b);
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+            }
+
+            @Override
+            public void onAdClosed() {
+                onInterDismissed();
+            }
+
+            @Override
+            public void onAdOpened() {
+                onInterDisplayed(requestCode);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                AdManager.log(TAG, "onadLoaded");
+                onInterLoaded("AdManager placement = " + placement);
+            }
+        });
+
+        // interstitialAd was just assigned, so the request goes out unless a() or the delegate's
+        // b() already holds.
+        if (interstitialAd == null || interstitialAd.a_4.b() || interstitialAd.a()) {
+
+            AdManager.log(TAG, "refreshGoogleInter else");
+
+        } else {
+            interstitialAd.a_4.e(createAdRequest().a);
+        }
+
+    }
+
+
+    /**
+     * At most one cached ad. While nativeAd is set, this reports "not required" and loads nothing.
+     * This differs from preloadNative only in the unit id, the video flag (true here), the
+     * callbacks and the field it fills.
+     */
+    @Override
+    public void preloadBanner(int requestCode, Activity activity, boolean showLoader) {
+        super.preloadBanner(requestCode, activity, showLoader);
+
+
+        if (nativeAd != null) {
+            onPreloadNotRequiredBanner(requestCode);
+            return;
+        }
+
+        r.a videoOptionsBuilder = new r.a();
+        videoOptionsBuilder.a = true;
+        r videoOptions = videoOptionsBuilder.a();
+
+        e.n.b.c.a.u.b_2.a narrativeOptionsBuilder = new e.n.b.c.a.u.b_2.a();
+        narrativeOptionsBuilder.d = videoOptions;
+        e.n.b.c.a.u.b_2 narrativeOptions = narrativeOptionsBuilder.a();
+
+
+        String adUnitId = activity.getString(R.string.admanager_native_banner);
+        if (debugEnabled && context.getResources().getBoolean(R.bool.test_admanager)) {
+            adUnitId = activity.getString(R.string.admanager_test_native);
+        }
+
+
+        c.u.b.a.w0.a.m(activity, "context cannot be null");
+        yi2 clientFactory = kj2.j.b;
+        ja adapterCreator = new ja();
+        Objects.requireNonNull(clientFactory);
+        yj2 loader = (yj2) new fj2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
+
+
+        // A previously cached ad gets a() before it is replaced, so only the newest one is kept.
+        e.n.b.c.a.u.g_2.a nativeAdListener = new e.n.b.c.a.u.g_2.a() {
+            @Override
+            public void onUnifiedNativeAdLoaded(e.n.b.c.a.u.g_2 unifiedNativeAd) {
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
+                nativeAd = unifiedNativeAd;
+                onBannerPreLoaded(requestCode);
+            }
+        };
+
+        try {
+            loader.h3(new g5(nativeAdListener));
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to add google native ad listener", ex);
+        }
+
+
+        e.n.b.c.a.c_2 adListener = new e.n.b.c.a.c_2() {
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                // The failure callback fires only when showLoader is true, but the cache is
+                // cleared either way.
+                if (showLoader) {
+                    onBannerPreloadFailed(requestCode, activity);
+                }
+                nativeAd = null;
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+                // Clearing on impression lets the next preloadBanner fetch a new ad instead of
+                // returning early.
+                nativeAd = null;
+                onPreloadedBannerShown(requestCode, activity);
+            }
+        };
+
+
+        try {
+            loader.P2(new ji2(adListener));
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to set AdListener.", ex);
+        }
+
+        try {
+            loader.a5(new zzadz(narrativeOptions));
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
+        }
+
+        e.n.b.c.a.d_2 adLoader = null;
+        try {
+            adLoader = new e.n.b.c.a.d_2(activity, loader.I6());
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
+        }
+
+        adLoader.b(createAdRequest());
+
+
+    }
+
+
+    /**
+     * Mirror of preloadBanner for nativeBannerAd, with the video flag false and the native
+     * callbacks.
+     */
+    @Override
+    public void preloadNative(int requestCode, Activity activity, boolean showLoader) {
+        super.preloadNative(requestCode, activity, showLoader);
+
+        if (nativeBannerAd != null) {
+            onPreloadNotRequiredNative(requestCode);
+            return;
+        }
+
+
+        r.a videoOptionsBuilder = new r.a();
+        videoOptionsBuilder.a = false;
+        r videoOptions = videoOptionsBuilder.a();
+
+
+        e.n.b.c.a.u.b_2.a narrativeOptionsBuilder = new e.n.b.c.a.u.b_2.a();
+        narrativeOptionsBuilder.d = videoOptions;
+        e.n.b.c.a.u.b_2 narrativeOptions = narrativeOptionsBuilder.a();
+
+
+        String adUnitId = activity.getString(R.string.admanager_native);
+        if (debugEnabled && context.getResources().getBoolean(R.bool.test_admanager)) {
+            adUnitId = activity.getString(R.string.admanager_test_native);
+        }
+
+
+        c.u.b.a.w0.a.m(activity, "context cannot be null");
+        yi2 clientFactory = kj2.j.b;
+        ja adapterCreator = new ja();
+        Objects.requireNonNull(clientFactory);
+        yj2 loader = (yj2) new fj2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
+
+
+        e.n.b.c.a.u.g_2.a nativeAdListener = new e.n.b.c.a.u.g_2.a() {
+            @Override
+            public void onUnifiedNativeAdLoaded(e.n.b.c.a.u.g_2 unifiedNativeAd) {
+                if (nativeBannerAd != null) {
+                    nativeBannerAd.a();
+                }
+                nativeBannerAd = unifiedNativeAd;
+                onNativePreLoaded(requestCode);
+            }
+        };
+
+        try {
+            loader.h3(new g5(nativeAdListener));
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to add google native ad listener", ex);
+        }
+
+
+        e.n.b.c.a.c_2 adListener = new e.n.b.c.a.c_2() {
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                if (showLoader) {
+                    onNativePreloadFailed(requestCode, activity);
+                }
+
+                nativeBannerAd = null;
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+                // Clearing on impression lets the next preloadNative fetch a new ad.
+                nativeBannerAd = null;
+                onPreloadedNativeShown(requestCode, activity);
+            }
+        };
+
+
+        try {
+            loader.P2(new ji2(adListener));
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to set AdListener.", ex);
+        }
+
+        try {
+            loader.a5(new zzadz(narrativeOptions));
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
+        }
+
+        e.n.b.c.a.d_2 adLoader = null;
+        try {
+            adLoader = new e.n.b.c.a.d_2(activity, loader.I6());
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
+        }
+
+        adLoader.b(createAdRequest());
+
+
+    }
+
+
+    /**
+     * Fails over to onFailedToRenderPreloadedNative when there is no container or no cached ad.
+     * shimmerFrameLayout must be non-null. The cached ad is not cleared here; that happens on
+     * impression.
+     */
+    @Override
+    public void renderPreloadedNative(int requestCode, Activity activity, ShimmerFrameLayout shimmerFrameLayout,
+                                      FrameLayout frameLayout, View refreshIcon) {
+        super.renderPreloadedNative(requestCode, activity, shimmerFrameLayout, frameLayout, refreshIcon);
+
+        if (frameLayout == null || nativeBannerAd == null) {
+            onFailedToRenderPreloadedNative(requestCode, activity, refreshIcon);
+            return;
+        }
+
+        // Inflated without a parent, so the layout params come from addView below.
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.native_admob_ad_v2, null);
+
+        bindNativeAdView(nativeBannerAd, unifiedNativeAdView);
+        MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
+        mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View child, View child2) {
+                // adjustViewBounds makes media images keep their aspect ratio inside the
+                // MediaView.
+                if (child2 instanceof ImageView) {
+                    ImageView imageView = (ImageView) child2;
+                    imageView.setAdjustViewBounds(true);
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View child, View child2) {
+
+            }
+        });
+
+
+        // Clears the container first so repeated renders never stack ad views.
+        frameLayout.removeAllViews();
+        frameLayout.addView(unifiedNativeAdView);
+
+
+        // The shimmer is hidden only after the ad view is attached, so the slot is never shown
+        // empty.
+        shimmerFrameLayout.d();
+        shimmerFrameLayout.setVisibility(View.GONE);
+
+        frameLayout.setVisibility(View.VISIBLE);
+
+    }
+
+
+    /**
+     * Same flow as renderPreloadedNative, but with the banner layout and nativeAd. Showing the
+     * result is left to postRenderPreloadedBanner.
+     */
+    @Override
+    public void renderPreloadedBanner(int requestCode, Activity activity, ShimmerFrameLayout shimmerFrameLayout,
+                                      FrameLayout layout, LinearLayout refreshIcon, View anchorView) {
+        super.renderPreloadedBanner(requestCode, activity, shimmerFrameLayout, layout, refreshIcon, anchorView);
+
+
+        if (layout == null || nativeAd == null) {
+            onFailedToRenderPreloadedBanner(requestCode, activity, anchorView);
+            return;
+        }
+
+        UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.native_banner_admob_ad, null);
+        bindNativeAdView(nativeAd, unifiedNativeAdView);
+        MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
+        mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View child, View child2) {
+                if (child2 instanceof ImageView) {
+                    ImageView imageView = (ImageView) child2;
+                    imageView.setAdjustViewBounds(true);
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View child, View child2) {
+
+            }
+        });
+
+
+        layout.removeAllViews();
+        layout.addView(unifiedNativeAdView);
+
+        postRenderPreloadedBanner(shimmerFrameLayout, layout);
+
+    }
+
+}

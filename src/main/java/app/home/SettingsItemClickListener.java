@@ -1,0 +1,136 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+
+import app.model.CardInfo;
+import app.rate.RateDialog;
+import app.rate.RateUtils;
+import app.utils.AppUtils;
+
+import com.mail.outlook.hotmail.email.R;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class SettingsItemClickListener implements AdapterView.OnItemClickListener {
+
+  @NonNull
+  public final HomeFragment fragment;
+
+  public SettingsItemClickListener(@NonNull HomeFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    CardInfo cardInfo = (CardInfo) parent.getItemAtPosition(position);
+    String cmd = cardInfo.action;
+    String param = cardInfo.url;
+    // Dispatches on the card's action. An unknown action does nothing; a null action throws
+    // NullPointerException.
+    switch (cmd) {
+      case "intent":
+        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+        // For "intent", the card's url is parsed as the URI to view.
+        viewIntent.setData(Uri.parse(param));
+        fragment.startActivity(viewIntent);
+        break;
+
+      case "share-us":
+        AppUtils.shareApp(fragment.n());
+        break;
+
+      case "open-url":
+        SharedPreferences prefs = fragment.prefs;
+        String key = fragment.B().getString(R.string.cardsOpenedSet);
+        // The stored set may be absent; null becomes a new empty set before the url is added.
+        Set<String> cardsOpenedSet = prefs.getStringSet(key, null);
+        if (cardsOpenedSet == null) {
+          cardsOpenedSet = new HashSet<>();
+        }
+        cardsOpenedSet.add(param);
+        fragment.prefsEditor.putStringSet(fragment.B().getString(R.string.cardsOpenedSet), cardsOpenedSet);
+        // The same fixed information icon and label as the article cards.
+        fragment.pendingUrl = "https://img.icons8.com/bubbles/2x/information.png";
+        fragment.lastSection = "Information";
+
+        fragment.openApp(param);
+        break;
+
+      case "rate-us":
+
+        Context mcontext = fragment.n();
+
+        String TAG2 = RateUtils.TAG;
+        // Any exception in the rate flow is logged with its stack trace, and the click has no
+        // further effect.
+        try {
+          String TAG = AppUtils.TAG;
+
+          ConnectivityManager cm = (ConnectivityManager) mcontext.getSystemService(Context.CONNECTIVITY_SERVICE);
+          NetworkInfo netInfo = cm != null ? cm.getActiveNetworkInfo() : null;
+          // The dialog is considered only when the active network is connected and available.
+          if (netInfo != null && netInfo.isConnected() && netInfo.isConnectedOrConnecting() && netInfo.isAvailable()) {
+            // the rate dialog is shown only until the user has rated
+            if (!c.x.j_2.a(mcontext).getBoolean("Show_rate", false)) {
+              Dialog dd = new
+                  RateDialog(
+                  mcontext,
+                  mcontext.getString(R.string.email_feedback)
+                  ,
+                  mcontext.getString(R.string.Title_email));
+              // The window animation is set before the dialog is shown.
+              dd.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
+              dd.show();
+
+
+            }
+          } else {
+            Log.d(TAG2, "connection not available");
+
+            Context context = mcontext;
+            String text = "Connection not available";
+            @DrawableRes
+            int iconRes = R.drawable.ic_error_outline_white_24dp;
+            int textColor = c.j.c.a.b(context, R.color.warningColor);
+            int iconColor = c.j.c.a.b(context, R.color.defaultTextColor);
+            // Duration 0 equals Toast.LENGTH_SHORT.
+            int duration = 0;
+            boolean withIcon = true;
+            boolean shouldTint = true;
+
+            Drawable drawableIcon = c.b.d.a.a.b(context, iconRes);
+
+            Typeface currentTypeface = f.a.a.a.a_4;
+
+            Toast currentToast = f.a.a.a.a(context, text, drawableIcon, textColor, iconColor, duration, withIcon, shouldTint);
+
+            currentToast.show();
+          }
+
+        } catch (Exception e) {
+          Log.d(TAG2, "exception, msg = " + e.getMessage());
+          e.printStackTrace();
+        }
+
+        break;
+    }
+  }
+
+}

@@ -1,0 +1,20 @@
+package app.splash;
+
+import com.hgd.allemail_common.activity.MainActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Does nothing: the handler is ignored and call always returns null.
+ */
+public class PrimaryNullTask implements Callable<Void> {
+
+  public PrimaryNullTask(MainActivity.PrimaryHandler handler) {
+  }
+
+  @Override
+  public Void call() throws Exception {
+    return null;
+  }
+
+}
