@@ -44,7 +44,7 @@ import app.ads.manager.AdEventHandler;
 public class GoogleAdManager extends AdEventHandler {
 
     public static String TAG = "e";
-    public static GoogleAdManager INSTANCE;
+    public static GoogleAdManager instance;
     public e.n.b.c.a.t.d_2 interstitialAd;
     public e.n.b.c.a.u.g_2 nativeAd = null;//For banner
     public e.n.b.c.a.u.g_2 nativeBannerAd = null;//for Native

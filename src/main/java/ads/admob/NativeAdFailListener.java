@@ -7,7 +7,7 @@ import ads.manager.AdManager;
 
 /**
  * On a native load failure, logs the placement and error code, then hands the stored activity,
- * view and position to retryNativeRender.
+ * view and position to retryBannerRender.
  */
 public class NativeAdFailListener extends e.n.b.c.a.c_2 {
     public final GoogleAdManager manager;
@@ -30,6 +30,6 @@ public class NativeAdFailListener extends e.n.b.c.a.c_2 {
         AdManager.log(GoogleAdManager.TAG, "on native failed to load, placement = " + placement + ", code = " + i);
 
 
-        manager.retryNativeRender(activity, view, position);
+        manager.retryBannerRender(activity, view, position);
     }
 }

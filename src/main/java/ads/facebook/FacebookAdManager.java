@@ -58,7 +58,7 @@ public class FacebookAdManager extends AdEventHandler {
      * reads. Loads start from the init listener once the SDK is ready. If the SDK is already
      * initialized, no listener is attached, so nothing is loaded here.
      */
-    public void initialize2(Context context, boolean debugEnabled){
+    public void init(Context context, boolean debugEnabled){
         this.context = context;
         this.debugEnabled = debugEnabled;
         adManager = AdManager.getInstance();

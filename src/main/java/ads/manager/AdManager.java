@@ -39,17 +39,17 @@ import com.mopub.nativeads.MoPubNative;
 import com.mopub.nativeads.MoPubStaticNativeAdRenderer;
 import com.mopub.nativeads.ViewBinder;
 
-import ads.manager.control.BaseAdNetwork;
+import app.ads.manager.AdEventHandler;
 import app.ads.manager.CallableRegistry;
 import ads.facebook.FacebookAdManager;
 import ads.facebook.FacebookNativeListener;
 import ads.facebook.NativeBannerListener;
-import ads.manager.control.google.AdManagerBannerListener;
-import ads.manager.control.google.AdManagerNativeAdListener;
-import ads.manager.control.google.AdManagerNativeLoadedListener;
-import ads.manager.control.google.AdMobBannerListener;
-import ads.manager.control.google.AdMobNativeAdListener;
-import ads.manager.control.google.AdMobNativeLoadedListener;
+import ads.admob.BannerAdListener;
+import ads.admob.NativeAdFailListener;
+import ads.admob.NativeAdLoadedListener2;
+import ads.admob.BannerLoadListener;
+import ads.admob.FallbackAdListener;
+import ads.admob.NativeAdLoadedListener;
 import ads.admob.AdMobProvider;
 import ads.admob.GoogleAdManager;
 import ads.manager.control.huawei.AdModuleManager;
@@ -209,10 +209,10 @@ public class AdManager {
                         }
                         AdMobProvider admob = AdMobProvider.instance;
                         admob.context = context;
-                        admob.debug = debugEnabled;
+                        admob.debugEnabled = debugEnabled;
                         // Network managers call back through the singleton, so init is meant to
                         // run on getInstance(), not on a separately built AdManager.
-                        admob.manager = getInstance();
+                        admob.adManager = getInstance();
                         List<String> testDeviceIds = new ArrayList<>();
                         testDeviceIds.clear();
                         if (AdManager.testDeviceIds != null) {
@@ -228,8 +228,8 @@ public class AdManager {
                         }
                         GoogleAdManager googleAdManager = GoogleAdManager.instance;
                         googleAdManager.context = context;
-                        googleAdManager.debug = debugEnabled;
-                        googleAdManager.manager = getInstance();
+                        googleAdManager.debugEnabled = debugEnabled;
+                        googleAdManager.adManager = getInstance();
                         // The index passed is the first position of ADMANAGER in the order, even
                         // if the name appears more than once.
                         googleAdManager.initialize(networkOrder.indexOf(AdNetwork));
@@ -238,8 +238,8 @@ public class AdManager {
                     case "HUAWEI": {
                         AdModuleManager huawei = AdModuleManager.getInstance();
                         huawei.context = context;
-                        huawei.debug = debugEnabled;
-                        huawei.manager = getInstance();
+                        huawei.debugEnabled = debugEnabled;
+                        huawei.adManager = getInstance();
                         HwAds.init(context);
                         break;
                     }
@@ -294,11 +294,11 @@ public class AdManager {
                         String adUnitId = activity.getString(R.string.admanager_banner);
                         // The "NA" check below runs after the test-unit swap, so a debug build
                         // with test_admanager loads the test unit even when the live unit is NA.
-                        String unitId = googleAdManager.debug && googleAdManager.context.getResources().getBoolean(R.bool.test_admanager)
+                        String unitId = googleAdManager.debugEnabled && googleAdManager.context.getResources().getBoolean(R.bool.test_admanager)
                                 ? activity.getString(R.string.admanager_test_banner) : adUnitId;
                         // "NA" marks a disabled ad unit, so the next network is tried
                         if (unitId.equalsIgnoreCase("NA")) {
-                            googleAdManager.manager.loadBanner(activity, view, network + 1);
+                            googleAdManager.adManager.loadBanner(activity, view, network + 1);
                             return;
                         }
                         adView.setAdUnitId(unitId);
@@ -308,9 +308,9 @@ public class AdManager {
                         display.getMetrics(metrics);
                         // Screen width in dp: 1080 px at density 2.75 gives 392 (392.7 truncated).
                         adView.setAdSizes(f_2.a(activity, (int) (metrics.widthPixels / metrics.density)));
-                        e.n.b.c.a.t.c_2 request = googleAdManager.buildAdRequest();
+                        e.n.b.c.a.t.c_2 request = googleAdManager.createAdRequest();
                         adView.l.j(request.a);
-                        adView.setAdListener(new AdManagerBannerListener(googleAdManager, activity, view, network,
+                        adView.setAdListener(new BannerAdListener(googleAdManager, activity, view, network,
                                 containerShimmerBanner, nativeAdcontainer, unitId));
                         return;
                     } catch (Exception e) {
@@ -345,7 +345,7 @@ public class AdManager {
                         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
                         return;
                     }
-                    facebook.manager.loadBanner(activity, view, network + 1);
+                    facebook.adManager.loadBanner(activity, view, network + 1);
                     return;
                 }
                 case "ADMOB": {
@@ -356,18 +356,18 @@ public class AdManager {
                         // Checked before the debug swap, so an NA live unit skips AdMob even in
                         // debug builds.
                         if (adUnitId.equalsIgnoreCase("NA")) {
-                            admob.manager.loadBanner(activity, view, network + 1);
+                            admob.adManager.loadBanner(activity, view, network + 1);
                             return;
                         }
-                        String unitId = admob.debug ? activity.getString(R.string.google_test_banner) : adUnitId;
+                        String unitId = admob.debugEnabled ? activity.getString(R.string.google_test_banner) : adUnitId;
                         adView.setAdUnitId(unitId);
                         nativeAdcontainer.addView(adView);
-                        adView.setAdSize(admob.getAdSize(activity));
+                        adView.setAdSize(admob.createAdSize(activity));
                         ul2 requestBuilder = new ul2();
                         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                         rl2 request = new rl2(requestBuilder);
                         adView.l.j(request);
-                        adView.setAdListener(new AdMobBannerListener(admob, activity, view, network,
+                        adView.setAdListener(new BannerLoadListener(admob, activity, view, network,
                                 containerShimmerBanner, nativeAdcontainer, unitId));
                         return;
                     } catch (Exception e) {
@@ -439,11 +439,11 @@ public class AdManager {
                                 break;
                             case "HUAWEI": {
                                 AdModuleManager huawei = huaweiManager;
-                                log(BaseAdNetwork.TAG, "loadSplash, network = " + getNetworkName(network) + " & reason = " + reason);
-                                Log.d(BaseAdNetwork.TAG, "onSplashFailedToShow, network =" + network);
+                                log(AdEventHandler.tag, "loadSplash, network = " + getNetworkName(network) + " & reason = " + reason);
+                                Log.d(AdEventHandler.tag, "onSplashFailedToShow, network =" + network);
                                 // If Huawei is the last level, showSplash finds nothing at network
                                 // + 1 and runs the pending callback.
-                                huawei.manager.showSplash(network + 1, false);
+                                huawei.adManager.showSplash(network + 1, false);
                                 break;
                             }
                         }
@@ -540,25 +540,25 @@ public class AdManager {
                     optionsBuilder.d = videoOptions;
                     e.n.b.c.a.u.b_2 nativeAdOptions = optionsBuilder.a();
                     String adUnitId = activity.getString(R.string.google_native);
-                    // An NA unit is handed to the AdMob manager's skipNative instead of being
+                    // An NA unit is handed to the AdMob manager's retryBannerRender instead of being
                     // requested.
                     if (adUnitId.equalsIgnoreCase("NA")) {
-                        admob.skipNative(activity, view, network);
+                        admob.retryBannerRender(activity, view, network);
                         break;
                     }
-                    String unitId = admob.debug ? activity.getString(R.string.google_test_ad_native) : adUnitId;
+                    String unitId = admob.debugEnabled ? activity.getString(R.string.google_test_ad_native) : adUnitId;
                     c.u.b.a.w0.a.m(activity, "context cannot be null");
                     yi2 clientApi = kj2.j.b;
                     ja adapterCreator = new ja();
                     yj2 adLoaderBuilder = (yj2) new fj2(clientApi, activity, unitId, adapterCreator).b(activity, false);
-                    AdMobNativeLoadedListener loadedListener = new AdMobNativeLoadedListener(admob, finalFrameLayout,
+                    NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(admob, finalFrameLayout,
                             activity, finalContainerShimmer);
                     try {
                         adLoaderBuilder.h3(new g5(loadedListener));
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.m3("Failed to add google native ad listener", ex);
                     }
-                    AdMobNativeAdListener adListener = new AdMobNativeAdListener(admob, activity, view, network);
+                    FallbackAdListener adListener = new FallbackAdListener(admob, activity, view, network);
                     try {
                         adLoaderBuilder.P2(new ji2(adListener));
                     } catch (RemoteException ex) {
@@ -577,7 +577,7 @@ public class AdManager {
                         adLoader = null;
                     }
                     // AdMob native uses a plain request, while the Ad Manager branch below builds
-                    // its request through buildAdRequest().
+                    // its request through createAdRequest().
                     adLoader.b(new e.n.b.c.a.t.c_2.a().a());
                     break;
                 }
@@ -590,20 +590,20 @@ public class AdManager {
                     optionsBuilder.d = videoOptions;
                     e.n.b.c.a.u.b_2 nativeAdOptions = optionsBuilder.a();
                     String adUnitId = activity.getString(R.string.admanager_native);
-                    String unitId = googleAdManager.debug && googleAdManager.context.getResources().getBoolean(R.bool.test_admanager)
+                    String unitId = googleAdManager.debugEnabled && googleAdManager.context.getResources().getBoolean(R.bool.test_admanager)
                             ? activity.getString(R.string.admanager_test_native) : adUnitId;
                     c.u.b.a.w0.a.m(activity, "context cannot be null");
                     yi2 clientApi = kj2.j.b;
                     ja adapterCreator = new ja();
                     yj2 adLoaderBuilder = (yj2) new fj2(clientApi, activity, unitId, adapterCreator).b(activity, false);
-                    AdManagerNativeLoadedListener loadedListener = new AdManagerNativeLoadedListener(googleAdManager,
+                    NativeAdLoadedListener2 loadedListener = new NativeAdLoadedListener2(googleAdManager,
                             finalFrameLayout, activity, finalContainerShimmer);
                     try {
                         adLoaderBuilder.h3(new g5(loadedListener));
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.m3("Failed to add google native ad listener", ex);
                     }
-                    AdManagerNativeAdListener adListener = new AdManagerNativeAdListener(googleAdManager, unitId,
+                    NativeAdFailListener adListener = new NativeAdFailListener(googleAdManager, unitId,
                             activity, view, network);
                     try {
                         adLoaderBuilder.P2(new ji2(adListener));
@@ -622,7 +622,7 @@ public class AdManager {
                         e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
                         adLoader = null;
                     }
-                    adLoader.b(googleAdManager.buildAdRequest());
+                    adLoader.b(googleAdManager.createAdRequest());
                     break;
                 }
                 case "MOPUB": {
@@ -664,7 +664,7 @@ public class AdManager {
      * Shows an interstitial, or the splash when reason equals splashReason, and ensures the
      * registered callback runs either after the ad flow or by timeout.
      */
-    public void showInterstitialWithCallback(final Callable<Void> callback, boolean force, String reason) {
+    public void showInterstitialWithCallback(final Callable<?> callback, boolean force, String reason) {
         handler = new Handler(Looper.getMainLooper());
         log(TAG,"showInterstitial, reason = "+reason);
         // After 5000 ms the newest pending callback is run unless an interstitial has been marked
@@ -733,7 +733,7 @@ public class AdManager {
                         break;
                     case "HUAWEI": {
                         AdModuleManager huawei = huaweiManager;
-                        log(BaseAdNetwork.TAG, "showInter, level = " + network);
+                        log(AdEventHandler.tag, "showInter, level = " + network);
                         InterstitialAd interstitialAd = huawei.interstitialAd;
                         // A Huawei interstitial that has not finished loading is passed to
                         // onInterNotReady with the same level and force flag.
@@ -829,8 +829,8 @@ public class AdManager {
     public AdManager() {
         // loggableTags is static, and each new AdManager appends the same six tags again;
         // duplicates do not change log filtering.
-        loggableTags.add(BaseAdNetwork.TAG);
-        loggableTags.add(FacebookAdManager.TAG);
+        loggableTags.add(AdEventHandler.tag);
+        loggableTags.add(FacebookAdManager.tag2);
         loggableTags.add(MoPubNetworkManager.TAG);
         loggableTags.add(GoogleAdManager.TAG);
         loggableTags.add(AdModuleManager.TAG);
@@ -1077,7 +1077,7 @@ public class AdManager {
         CallableRegistry registry = CallableRegistry.getInstance();
         Log.d(CallableRegistry.TAG, "runCallback");
         try {
-            ArrayList<Callable<Void>> callbacks = registry.callbacks;
+            ArrayList<Callable<?>> callbacks = registry.callbacks;
             // the most recently added callback runs first
             if (callbacks != null && callbacks.size() > 0) {
                 // The callback is removed before it is called, so one that throws is still dropped
@@ -1111,7 +1111,7 @@ public class AdManager {
                         admanagerManager.showInterstitial(network,force);
                         break;
                     case "HUAWEI": {
-                        log(BaseAdNetwork.TAG, "showSplash, level = " + network);
+                        log(AdEventHandler.tag, "showSplash, level = " + network);
                         log(AdModuleManager.TAG, "showSplash");
                         Activity activity = currentActivity;
                         // The Huawei splash runs in its own activity, started from the static

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ads.manager.AdManager;
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.HashMap;
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public class CallableRegistry {
-    public ArrayList<Callable<Void>> callables = new ArrayList<>();
-    public static String logTag = "a";
+    public ArrayList<Callable<?>> callbacks = new ArrayList<>();
+    public static String TAG = "a";
 
     public static CallableRegistry instance;
 
@@ -19,7 +19,7 @@ public class CallableRegistry {
         if (instance == null) {
             instance = new CallableRegistry();
         }
-        Log.d(logTag, "getInstance, current callables = " + instance.callables.size());
+        Log.d(TAG, "getInstance, current callables = " + instance.callbacks.size());
         return instance;
     }
 }
