@@ -1,0 +1,7 @@
+package ads.core;
+
+public interface GifPlayCallback {
+    void onPlayStart();
+
+    void onPlayError();
+}

@@ -1,0 +1,7 @@
+package ads.core;
+
+/**
+ * Binds to a native ad view.
+ */
+public interface NativeViewBinder {
+}
