@@ -1,0 +1,17 @@
+// Stand-in for Meta Audience Network's NativeBannerAd: a native banner with an icon; registering its view reports an impression.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
+        register(iconView);
+    }
+}
