@@ -1,5 +1,7 @@
 package app.home;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import e.e.c.q;
@@ -11,6 +13,11 @@ public class JsonErrorListener implements q.a {
 
   public JsonErrorListener(@NonNull HomeFragment fragment) {
 
+  }
+
+  @Override
+  public void a(Exception error) {
+    Log.e(HomeFragment.TAG, "feed not loaded", error);
   }
 
 }

@@ -1,11 +1,19 @@
 package app.home;
 
+import android.util.Log;
 import android.widget.GridView;
 
 import androidx.annotation.NonNull;
 
+import app.adapter.AppGridAdapter;
+import app.model.AppInfo;
+
+import com.mail.outlook.hotmail.email.R;
+
 import e.e.c.q;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -24,6 +32,28 @@ public class JsonResponseListener implements q.b_2<JSONObject> {
     this.fragment = fragment;
     this.url = url;
     this.grid = grid;
+  }
+
+  @Override
+  public void a(JSONObject response) {
+    // The first row (as many apps as the grid has columns) is shown; the rest wait for "more".
+    // The column count comes from the grid's resource, as the grid may not be laid out yet.
+    int columns = grid.getResources().getInteger(R.integer.services_columns);
+    try {
+      JSONArray apps = response.getJSONArray("apps");
+      for (int index = 0; index < apps.length(); index++) {
+        JSONObject app = apps.getJSONObject(index);
+        AppInfo appInfo = new AppInfo(app.getString("name"), app.getString("url"), app.getString("iconUrl"));
+        if (index < columns) {
+          fragment.firstRowApps.add(appInfo);
+        } else {
+          fragment.overflowApps.add(appInfo);
+        }
+      }
+    } catch (JSONException e) {
+      Log.e(HomeFragment.TAG, "bad feed from " + url, e);
+    }
+    grid.setAdapter(new AppGridAdapter(grid.getContext(), fragment.firstRowApps, "services"));
   }
 
 }

@@ -1,0 +1,6 @@
+package app.rate;
+
+public class RateUtils {
+
+    public static final String TAG = "RateUtils";
+}
