@@ -200,8 +200,8 @@ public class AdMobProvider extends AdEventHandler {
         // others.
         try {
             loaderBuilder.h3(new g5(listener));
-        } catch (RemoteException e) {
-            e.n.b.c.d.a.m3("Failed to add google native ad listener", e);
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to add google native ad listener", ex);
         }
         e.n.b.c.a.c_2 adListener = new e.n.b.c.a.c_2() {
             @Override
@@ -214,19 +214,19 @@ public class AdMobProvider extends AdEventHandler {
         };
         try {
             loaderBuilder.P2(new ji2(adListener));
-        } catch (RemoteException e) {
-            e.n.b.c.d.a.m3("Failed to set AdListener.", e);
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to set AdListener.", ex);
         }
         try {
             loaderBuilder.a5(new zzadz(nativeOptions));
-        } catch (RemoteException e) {
-            e.n.b.c.d.a.m3("Failed to specify native ad options", e);
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
         }
         e.n.b.c.a.d_2 adLoader = null;
         try {
             adLoader = new e.n.b.c.a.d_2(activity, loaderBuilder.I6());
-        } catch (RemoteException e) {
-            e.n.b.c.d.a.d3("Failed to build AdLoader.", e);
+        } catch (RemoteException ex) {
+            e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
         }
         adLoader.b(new e.n.b.c.a.t.c_2.a().a());
     }

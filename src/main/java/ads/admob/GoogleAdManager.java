@@ -49,6 +49,17 @@ public class GoogleAdManager extends AdEventHandler {
     public e.n.b.c.a.u.g_2 nativeAd = null;//For banner
     public e.n.b.c.a.u.g_2 nativeBannerAd = null;//for Native
 
+    public void initialize(final int level) {
+        e.j.a.a.e_2.U(context, new Runnable() {
+            @Override
+            public void run() {
+                onNetworkInitialized(level);
+                loadInterstitial(level, "Google Mobile Ads initialized", false);
+                preloadBanner(level, AdManager.currentActivity, false);
+                preloadNative(level, AdManager.currentActivity, false);
+            }
+        });
+    }
 
 
     /**
