@@ -11,7 +11,7 @@ import e.n.b.c.a.k;
 import ads.manager.AdManager;
 
 /**
- * Banner callbacks. A failure logs the error message and calls retryBannerRender with the stored
+ * Banner callbacks. A failure logs the error message and calls tryNextBanner with the stored
  * activity, view and position. A successful load passes the shimmer, container and a placement
  * label to onBannerAdLoaded.
  */
@@ -40,7 +40,7 @@ public class BannerAdListener extends e.n.b.c.a.c_2 {
         AdManager.log(GoogleAdManager.TAG, "AdManager banner failed to load, loadError =" + loadAdError.b);
         super.onAdFailedToLoad(loadAdError);
 
-        manager.retryBannerRender(activity, view, position);
+        manager.tryNextBanner(activity, view, position);
 
     }
 

@@ -106,9 +106,9 @@ public class FacebookAdManager extends AdEventHandler {
     @Override
     public void renderPreloadedBanner(int level, Activity activity, ShimmerFrameLayout shimmerLayout, FrameLayout container, LinearLayout bannerContainer, View adContainer) {
         super.renderPreloadedBanner(level, activity, shimmerLayout, container, bannerContainer, adContainer);
-        // Renders when a banner object exists and is not invalidated; otherwise it tries the next
+        // Renders a loaded banner that is not invalidated; otherwise it tries the next
         // network.
-        if (bannerAd != null && !bannerAd.isAdInvalidated()) {
+        if (bannerAd != null && !bannerAd.isAdInvalidated() && bannerAd.isAdLoaded()) {
             // Create a container object for the ad's views
             NativeAdLayout adLayout =
                     new NativeAdLayout(
