@@ -1,12 +1,7 @@
 package ads.manager.control.mopub;
 
-import android.app.Activity;
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.mail.outlook.hotmail.email.R;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
@@ -15,13 +10,13 @@ import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 import ads.manager.AdManager;
-import app.ads.manager.AdEventHandler;
+import ads.manager.control.HandOnPreloadsNetwork;
 
 /**
  * MoPub handler. MoPub serves interstitials and live banner and native loads only, so every
  * preload and render-preloaded request is handed on to the next network.
  */
-public class MoPubNetworkManager extends AdEventHandler {
+public class MoPubNetworkManager extends HandOnPreloadsNetwork {
     public static String TAG = "MoPubNetworkManager";
     public static MoPubNetworkManager instance;
     public MoPubInterstitial interstitial;
@@ -82,31 +77,5 @@ public class MoPubNetworkManager extends AdEventHandler {
         } else {
             onInterFailedToShow(level, force);
         }
-    }
-
-    @Override
-    public void preloadBanner(int level, Activity activity, boolean verifyFailure) {
-        super.preloadBanner(level, activity, verifyFailure);
-        onBannerPreloadFailed(level, activity);
-    }
-
-    @Override
-    public void preloadNative(int level, Activity activity, boolean verifyFailure) {
-        super.preloadNative(level, activity, verifyFailure);
-        onNativePreloadFailed(level, activity);
-    }
-
-    @Override
-    public void renderPreloadedBanner(int level, Activity activity, ShimmerFrameLayout shimmerLayout,
-                                      FrameLayout container, LinearLayout bannerContainer, View adContainer) {
-        super.renderPreloadedBanner(level, activity, shimmerLayout, container, bannerContainer, adContainer);
-        onFailedToRenderPreloadedBanner(level, activity, adContainer);
-    }
-
-    @Override
-    public void renderPreloadedNative(int level, Activity activity, ShimmerFrameLayout shimmerLayout,
-                                      FrameLayout container, View adContainer) {
-        super.renderPreloadedNative(level, activity, shimmerLayout, container, adContainer);
-        onFailedToRenderPreloadedNative(level, activity, adContainer);
     }
 }
