@@ -746,9 +746,9 @@ public class AdManager {
                     }
                 }
             }else if(networkOrder.size() == network){
-                // interShown is set only by onInterShown and cleared only by init. Once any
-                // interstitial has appeared in this process, the fake one is skipped and the chain
-                // moves on to the give-up level.
+                // interShown is set by onInterShown and cleared by init and by onInterDismissed
+                // when any interstitial, the fake one included, closes. While one is marked shown,
+                // the fake one is skipped and the chain moves on to the give-up level.
                 if (!interShown && context.getResources().getBoolean(R.bool.fake_inter_enabled)) {
                     log(TAG,"showInterstitial - "+"FakeInter");
                     Intent intent = new Intent(context, FakeInterActivity.class);
@@ -870,8 +870,8 @@ public class AdManager {
             AnalyticsTracker.getInstance().logEvent("inter_shown", props);
         }catch (Exception e){}
         try {
-            // Stays true until the next init. Both the 5000 ms timeout and the fake-inter fallback
-            // check it.
+            // Stays true until the interstitial closes (onInterDismissed) or the next init. Both
+            // the 5000 ms timeout and the fake-inter fallback check it.
             interShown = true;
             scheduleInterLoad();
         } catch (Exception e) {

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ads.manager.AdManager;
+import app.ads.manager.AdEventHandler;
 
 import com.mail.outlook.hotmail.email.R;
 
 /**
  * The house interstitial, shown when no network has one: the app's label and icon with a close
- * button. Closing it runs the pending callback, like a dismissed interstitial.
+ * button. Closing it ends as a dismissed network interstitial does (onInterDismissed).
  */
 public class FakeInterActivity extends Activity {
 
@@ -39,6 +40,8 @@ public class FakeInterActivity extends Activity {
 
     public void close() {
         finish();
-        AdManager.getInstance().runPendingCallback();
+        AdEventHandler handler = new AdEventHandler();
+        handler.adManager = AdManager.getInstance();
+        handler.onInterDismissed();
     }
 }

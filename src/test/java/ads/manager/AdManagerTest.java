@@ -224,20 +224,25 @@ public class AdManagerTest {
     }
 
     @Test
-    public void afterAnInterstitialTheHouseAdIsSkippedAndAReloadComesAtHalfTheInterval() {
-        e.j.a.a.e_2.fill = false;
-        start("ADMANAGER");
+    public void afterTheHouseAdAReloadComesAtHalfTheIntervalAndThePastIntervalRequestShowsIt() {
+        AudienceNetworkAds.fill = false;
+        start("FAN");
         manager.showInterstitialWithCallback(callback, false, "openApp");
         Robolectric.buildActivity(FakeInterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get()
                 .findViewById(R.id.fake_inter_close).performClick();
-        manager.showInterstitialWithCallback(callback, false, "openApp");
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(2, runs);
-        e.j.a.a.e_2.fill = true;
+        assertEquals(1, runs);
+        AudienceNetworkAds.fill = true;
         idleFor(29);
-        assertFalse(GoogleAdManager.instance.interstitialAd.a());
+        assertFalse(FacebookAdManager.getInstance().interstitialAd.isAdLoaded());
         idleFor(1);
-        assertTrue(GoogleAdManager.instance.interstitialAd.a());
+        assertTrue(FacebookAdManager.getInstance().interstitialAd.isAdLoaded());
+        manager.lastInterTime -= 61_000; // the interval runs on the wall clock
+        manager.showInterstitialWithCallback(callback, true, "openApp");
+        assertEquals(1, runs);
+        assertTrue(FacebookAdManager.getInstance().interstitialAd.isAdInvalidated());
+        idleFor(6);
+        assertEquals(2, runs);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
