@@ -1,4 +1,4 @@
-// Stand-in for the home feed's web server: serves stubs/feed/feed.json on localhost (started only by tests or by main).
+// Stand-in for the home feed's web server: serves stubs/feed/feed.json on localhost (started only by tests).
 package feed;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,11 +26,5 @@ public class FeedServer {
         });
         server.start();
         return server;
-    }
-
-    /** Start command, from the project directory: java -cp target/classes feed.FeedServer */
-    public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("feed at http://127.0.0.1:" + PORT + "/feed.json");
     }
 }

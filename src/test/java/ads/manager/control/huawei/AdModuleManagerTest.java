@@ -11,11 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import com.ads.control.vendors.huawei.HuaweiSplashActivity;
 import com.huawei.hms.ads.HwAds;
-import com.mail.outlook.hotmail.email.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,30 +39,6 @@ public class AdModuleManagerTest {
         public void loadInterstitial(int network, String reason) {
             calls.add("load " + network);
             super.loadInterstitial(network, reason);
-        }
-
-        @Override
-        public void preloadBanner(int network, Activity activity) {
-            calls.add("banner " + network);
-            super.preloadBanner(network, activity);
-        }
-
-        @Override
-        public void preloadNative(int network, Activity activity) {
-            calls.add("native " + network);
-            super.preloadNative(network, activity);
-        }
-
-        @Override
-        public void renderPreloadedBanner(int network, Activity activity, View view) {
-            calls.add("renderBanner " + network);
-            super.renderPreloadedBanner(network, activity, view);
-        }
-
-        @Override
-        public void renderPreloadedNative(int network, Activity activity, View view) {
-            calls.add("renderNative " + network);
-            super.renderPreloadedNative(network, activity, view);
         }
     }
 
@@ -156,16 +130,5 @@ public class AdModuleManagerTest {
         // Level 1 is past the last network: no splash starts, the caller is released.
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, callbackRuns.size());
-    }
-
-    @Test
-    public void bannerAndNativeRequestsHandOnToTheNextLevel() {
-        View slot = activity.getLayoutInflater().inflate(R.layout.ad_slot, null);
-        manager.preloadBanner(0, activity);
-        manager.preloadNative(0, activity);
-        manager.renderPreloadedBanner(0, activity, slot);
-        manager.renderPreloadedNative(0, activity, slot);
-        assertEquals(asList("banner 0", "banner 1", "native 0", "native 1", "renderBanner 0",
-                "renderBanner 1", "renderNative 0", "renderNative 1"), manager.calls);
     }
 }

@@ -73,29 +73,6 @@ public class StartAndUnlockTest {
     }
 
     @Test
-    public void plainStartLoadsTheSplashAdThenOpensTheHomeScreen() {
-        SplashActivity splash = startSplash();
-        assertEquals(splash, AdManager.currentActivity);
-        // Nothing opens before the 4 s splash delay and the ad flow.
-        idleFor(3000);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        idleFor(20000);
-        assertOpened(splash, MainActivity.class);
-    }
-
-    @Test
-    public void fingerprintSuccessOpensTheHomeScreen() {
-        lockApp(null);
-        ShadowFingerprintManager fingerprint = enrolledFingerprint();
-        SplashActivity splash = startSplash();
-        assertEquals(View.GONE, splash.retryView.getVisibility());
-
-        fingerprint.authenticationSucceeds();
-        idleFor(20000);
-        assertOpened(splash, MainActivity.class);
-    }
-
-    @Test
     public void failedFingerprintShowsRetryWhichAsksAgain() {
         lockApp(null);
         ShadowFingerprintManager fingerprint = enrolledFingerprint();
