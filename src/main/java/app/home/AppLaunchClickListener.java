@@ -39,7 +39,6 @@ public class AppLaunchClickListener implements AdapterView.OnItemClickListener {
                 // ACTION_MAIN with CATEGORY_APP_EMAIL targets email apps installed on the device.
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_APP_EMAIL);
-                fragment.startActivity(intent);
                 fragment.startActivity(Intent.createChooser(intent, "Choose Email Client"));
                 return null;
               }

@@ -59,10 +59,13 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
       case "open-url":
         SharedPreferences prefs = fragment.prefs;
         String key = fragment.B().getString(R.string.cardsOpenedSet);
-        // The stored set may be absent; null becomes a new empty set before the url is added.
+        // The stored set may be absent; null becomes a new empty set before the url is added. A
+        // stored set is copied, since preferences' own set must not be changed in place.
         Set<String> cardsOpenedSet = prefs.getStringSet(key, null);
         if (cardsOpenedSet == null) {
           cardsOpenedSet = new HashSet<>();
+        } else {
+          cardsOpenedSet = new HashSet<>(cardsOpenedSet);
         }
         cardsOpenedSet.add(param);
         fragment.prefsEditor.putStringSet(fragment.B().getString(R.string.cardsOpenedSet), cardsOpenedSet);

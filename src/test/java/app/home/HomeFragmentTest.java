@@ -179,8 +179,10 @@ public class HomeFragmentTest {
         HomeFragment home = show();
         tap(R.id.mail_app_grid, 0);
         assertEquals(activity.getString(R.string.phone_mail_app), home.lastSection);
-        Intent chooser = opened(Intent.ACTION_CHOOSER, null);
-        Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        List<Intent> intents = started();
+        assertEquals(1, intents.size());
+        assertEquals(Intent.ACTION_CHOOSER, intents.get(0).getAction());
+        Intent target = intents.get(0).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(target.hasCategory(Intent.CATEGORY_APP_EMAIL));
     }
 
