@@ -227,6 +227,8 @@ public class AdMobProvider extends AdEventHandler {
             adLoader = new e.n.b.c.a.d_2(activity, loaderBuilder.I6());
         } catch (RemoteException ex) {
             e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
+            adListener.onAdFailedToLoad(0);
+            return;
         }
         adLoader.b(new e.n.b.c.a.t.c_2.a().a());
     }
@@ -248,11 +250,13 @@ public class AdMobProvider extends AdEventHandler {
         container.addView(adView);
 
         adManager.nativeLoadInProgress = true;
-        shimmerFrameLayout.d();
-        shimmerFrameLayout.setVisibility(View.GONE);
+        if (shimmerFrameLayout != null) {
+            shimmerFrameLayout.d();
+            shimmerFrameLayout.setVisibility(View.GONE);
 
-        shimmerFrameLayout.d();
-        shimmerFrameLayout.setVisibility(View.GONE);
+            shimmerFrameLayout.d();
+            shimmerFrameLayout.setVisibility(View.GONE);
+        }
 
         container.setVisibility(View.VISIBLE);
 

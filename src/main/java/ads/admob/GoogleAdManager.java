@@ -361,6 +361,8 @@ public class GoogleAdManager extends AdEventHandler {
             adLoader = new e.n.b.c.a.d_2(activity, loader.I6());
         } catch (RemoteException ex) {
             e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
+            adListener.onAdFailedToLoad(0);
+            return;
         }
 
         adLoader.b(createAdRequest());
@@ -462,6 +464,8 @@ public class GoogleAdManager extends AdEventHandler {
             adLoader = new e.n.b.c.a.d_2(activity, loader.I6());
         } catch (RemoteException ex) {
             e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
+            adListener.onAdFailedToLoad(0);
+            return;
         }
 
         adLoader.b(createAdRequest());
@@ -472,7 +476,7 @@ public class GoogleAdManager extends AdEventHandler {
 
     /**
      * Fails over to onFailedToRenderPreloadedNative when there is no container or no cached ad.
-     * shimmerFrameLayout must be non-null. The cached ad is not cleared here; that happens on
+     * shimmerFrameLayout may be null. The cached ad is not cleared here; that happens on
      * impression.
      */
     @Override
@@ -516,8 +520,10 @@ public class GoogleAdManager extends AdEventHandler {
 
         // The shimmer is hidden only after the ad view is attached, so the slot is never shown
         // empty.
-        shimmerFrameLayout.d();
-        shimmerFrameLayout.setVisibility(View.GONE);
+        if (shimmerFrameLayout != null) {
+            shimmerFrameLayout.d();
+            shimmerFrameLayout.setVisibility(View.GONE);
+        }
 
         frameLayout.setVisibility(View.VISIBLE);
 

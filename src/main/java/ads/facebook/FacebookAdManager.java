@@ -94,8 +94,10 @@ public class FacebookAdManager extends AdEventHandler {
             container.addView(adLayout, adViewParams);
 
             // The placeholder is hidden only after the ad view is in place.
-            shimmerLayout.d();
-            shimmerLayout.setVisibility(View.GONE);
+            if (shimmerLayout != null) {
+                shimmerLayout.d();
+                shimmerLayout.setVisibility(View.GONE);
+            }
             container.setVisibility(View.VISIBLE);
 
         }else{
@@ -445,12 +447,11 @@ public class FacebookAdManager extends AdEventHandler {
                 }
 
                 // Destroys the failed ad and clears the field, so the next preload starts a new
-                // request.
-                if (nativeAd != null) {
+                // request. A newer ad that has since replaced it is kept.
+                if (nativeAd != null && nativeAd == ad) {
                     nativeAd.destroy();
+                    nativeAd = null;
                 }
-
-                nativeAd = null;
             }
 
             @Override

@@ -165,14 +165,15 @@ public class AdManager {
             Log.e(TAG,"exception = "+e.getMessage());
         }
         // A networkOrder set before init is kept. Google Play installs get FAN then ADMANAGER, and
-        // Huawei installs get HUAWEI. A null installer id falls back to the Play order, and any
-        // other installer id leaves the order null.
+        // Huawei installs get HUAWEI. A null or any other installer id falls back to the Play order.
         if(networkOrder == null){
             if(installerID != null) {
                 if ("google play store".equals(installerID)) {
                     networkOrder = Arrays.asList("FAN", "ADMANAGER");
                 }else if ("huawei app store".equals(installerID)) {
                     networkOrder = Arrays.asList("HUAWEI");
+                }else {
+                    networkOrder = Arrays.asList("FAN", "ADMANAGER");
                 }
             }else{
                 networkOrder = Arrays.asList("FAN", "ADMANAGER");
@@ -465,13 +466,13 @@ public class AdManager {
                             case "HUAWEI": {
                                 AdModuleManager huawei = huaweiManager;
                                 log(AdModuleManager.TAG, "loadInter");
-                                huawei.interstitialAd = new InterstitialAd(currentActivity);
                                 Activity activity = currentActivity;
                                 // currentActivity is static and set outside this class; with no
                                 // activity the Huawei load stops here.
                                 if (activity == null) {
                                     break;
                                 }
+                                huawei.interstitialAd = new InterstitialAd(currentActivity);
                                 String adId = activity.getResources().getString(R.string.huawei_inter);
                                 huawei.interstitialAd.setAdId(adId);
                                 AdParam adParam = new AdParam.Builder().build();
@@ -575,6 +576,8 @@ public class AdManager {
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
                         adLoader = null;
+                        adListener.onAdFailedToLoad(0);
+                        break;
                     }
                     // AdMob native uses a plain request, while the Ad Manager branch below builds
                     // its request through createAdRequest().
@@ -621,6 +624,8 @@ public class AdManager {
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
                         adLoader = null;
+                        adListener.onAdFailedToLoad(0);
+                        break;
                     }
                     adLoader.b(googleAdManager.createAdRequest());
                     break;
@@ -653,10 +658,14 @@ public class AdManager {
             }
         } else {
             // Reached when network is at or past the size of the order; the shimmer and the whole
-            // view are hidden.
-            containerShimmer.d();
-            containerShimmer.setVisibility(View.GONE);
-            view.setVisibility(View.GONE);
+            // view are hidden, where there are.
+            if (containerShimmer != null) {
+                containerShimmer.d();
+                containerShimmer.setVisibility(View.GONE);
+            }
+            if (view != null) {
+                view.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -668,11 +677,14 @@ public class AdManager {
         handler = new Handler(Looper.getMainLooper());
         log(TAG,"showInterstitial, reason = "+reason);
         // After 5000 ms the newest pending callback is run unless an interstitial has been marked
-        // shown, so the caller is not left waiting. The handler field is replaced on every call,
-        // but timeouts posted earlier still fire.
+        // shown or this call's callback has already run, so the caller is not left waiting. The
+        // handler field is replaced on every call, but timeouts posted earlier still fire.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(!CallableRegistry.getInstance().callbacks.contains(callback)){
+                    return;
+                }
                 if(!interShown){
                     Log.e(TAG,"inter callback timeout");
                     runPendingCallback();
@@ -1015,8 +1027,9 @@ public class AdManager {
             Log.d(TAG,"billing enabled");
 
             // The remove-ads button is found by tag among the shimmer's siblings, so the shimmer's
-            // parent must be a LinearLayout.
-            View billing_pro = ((LinearLayout)containerShimmerBanner.getParent()).findViewWithTag("remove_ads");
+            // parent must be a LinearLayout; without a shimmer there is no button.
+            View billing_pro = containerShimmerBanner == null ? null
+                    : ((LinearLayout)containerShimmerBanner.getParent()).findViewWithTag("remove_ads");
             if(billing_pro != null) {
                 billing_pro.setVisibility(View.VISIBLE);
                 billing_pro.setOnClickListener(new View.OnClickListener() {

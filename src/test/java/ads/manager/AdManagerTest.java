@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -144,7 +145,7 @@ public class AdManagerTest {
     @Test
     public void initTakesTheOrderFromTheInstaller() {
         String[][] cases = {{"com.android.vending", "[FAN, ADMANAGER]"}, {null, "[FAN, ADMANAGER]"},
-                {"com.huawei.appmarket", "[HUAWEI]"}, {"com.other.store", "null"}};
+                {"com.huawei.appmarket", "[HUAWEI]"}, {"com.other.store", "[FAN, ADMANAGER]"}};
         for (String[] installer : cases) {
             app.getPackageManager().setInstallerPackageName(app.getPackageName(), installer[0]);
             AdManager.networkOrder = null;
@@ -330,6 +331,20 @@ public class AdManagerTest {
         assertEquals(app.getString(R.string.google_native), headline(slot.findViewById(R.id.fl_adplaceholder)));
         e.j.a.a.e_2.fill = false;
         manager.renderPreloadedNative(0, activity, slot);
+        idleFor(0);
+        assertEquals(View.GONE, slot.getVisibility());
+    }
+
+    @Test
+    public void aSlotWithoutAShimmerRendersTheNativeAndHidesWhenNoneFills() {
+        start("ADMANAGER");
+        View slot = slot();
+        View shimmer = slot.findViewById(R.id.shimmer_container);
+        ((ViewGroup) shimmer.getParent()).removeView(shimmer);
+        manager.renderPreloadedNative(0, activity, slot);
+        assertEquals(app.getString(R.string.admanager_native), headline(slot.findViewById(R.id.fl_adplaceholder)));
+        e.j.a.a.e_2.fill = false;
+        manager.renderPreloadedNative(1, activity, slot);
         idleFor(0);
         assertEquals(View.GONE, slot.getVisibility());
     }

@@ -88,8 +88,10 @@ public class AdEventHandler {
     public void showBannerLayout(final ShimmerFrameLayout shimmerLoader) {
         // On success the flag is set to true, the opposite of what retryBannerRender sets.
         adManager.nativeLoadInProgress = true;
-        shimmerLoader.d();
-        shimmerLoader.setVisibility(View.GONE);
+        if (shimmerLoader != null) {
+            shimmerLoader.d();
+            shimmerLoader.setVisibility(View.GONE);
+        }
     }
 
     public void onNativePreLoaded(int level) {
