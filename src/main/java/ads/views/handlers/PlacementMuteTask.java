@@ -17,26 +17,25 @@ public class PlacementMuteTask implements Runnable {
     public void run() {
         AdLog.info("PPSPlacementView", "muteSound");
         PPSPlacementView pPSPlacementView = this.placementView;
-        boolean z = true;
+        boolean hasAnyMediaView = true;
         // H is set to true even when no media view exists, so the muted state is kept for later.
         pPSPlacementView.H = true;
         PlacementMediaView placementMediaView = pPSPlacementView.A;
-        boolean z2 = false;
+        boolean hasCurrentMediaView = false;
         if (placementMediaView != null) {
             placementMediaView.b();
-            z2 = true;
+            hasCurrentMediaView = true;
         }
-        PlacementMediaView placementMediaView2 = this.placementView.B;
-        if (placementMediaView2 != null) {
-            placementMediaView2.b();
+        PlacementMediaView nextMediaView = this.placementView.B;
+        if (nextMediaView != null) {
+            nextMediaView.b();
         } else {
-            z = z2;
+            hasAnyMediaView = hasCurrentMediaView;
         }
-        // z is true when A or B was present; with neither, setMuted is not called.
-        if (z) {
-            PPSPlacementView pPSPlacementView2 = this.placementView;
-            PlacementState placementState = pPSPlacementView2.r;
-            PlacementHelper.setMuted(placementState.adId, placementState.contentId, pPSPlacementView2.H);
+        // hasAnyMediaView is true when A or B was present; with neither, setMuted is not called.
+        if (hasAnyMediaView) {
+            PlacementState placementState = this.placementView.r;
+            PlacementHelper.setMuted(placementState.adId, placementState.contentId, this.placementView.H);
         }
     }
 

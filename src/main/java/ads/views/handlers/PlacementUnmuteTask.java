@@ -17,26 +17,25 @@ public class PlacementUnmuteTask implements Runnable {
     public void run() {
         AdLog.info("PPSPlacementView", "unmuteSound");
         PPSPlacementView pPSPlacementView = this.placementView;
-        boolean z = false;
+        boolean hasCurrentMediaView = false;
         // H is cleared even when no media view exists, so the unmuted state is kept for later.
         pPSPlacementView.H = false;
         PlacementMediaView placementMediaView = pPSPlacementView.A;
-        boolean z2 = true;
+        boolean hasAnyMediaView = true;
         if (placementMediaView != null) {
             placementMediaView.Z();
-            z = true;
+            hasCurrentMediaView = true;
         }
-        PlacementMediaView placementMediaView2 = this.placementView.B;
-        if (placementMediaView2 != null) {
-            placementMediaView2.Z();
+        PlacementMediaView nextMediaView = this.placementView.B;
+        if (nextMediaView != null) {
+            nextMediaView.Z();
         } else {
-            z2 = z;
+            hasAnyMediaView = hasCurrentMediaView;
         }
-        // z2 is true when A or B was present; with neither, setMuted is not called.
-        if (z2) {
-            PPSPlacementView pPSPlacementView2 = this.placementView;
-            PlacementState placementState = pPSPlacementView2.r;
-            PlacementHelper.setMuted(placementState.adId, placementState.contentId, pPSPlacementView2.H);
+        // hasAnyMediaView is true when A or B was present; with neither, setMuted is not called.
+        if (hasAnyMediaView) {
+            PlacementState placementState = this.placementView.r;
+            PlacementHelper.setMuted(placementState.adId, placementState.contentId, this.placementView.H);
         }
     }
 
