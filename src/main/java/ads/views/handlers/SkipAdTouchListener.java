@@ -15,23 +15,21 @@ public class SkipAdTouchListener implements View.OnTouchListener {
         float rawY = motionEvent.getRawY();
         // Only ACTION_DOWN acts. The listener is removed and the view made unclickable first, so
         // one press skips only once.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.skipAdView.setOnTouchListener(null);
             view.setClickable(false);
             // The check avoids boxing the coordinates when logging is off.
             if (AdLog.isEnabled()) {
-                String str = SkipAdView.TAG;
                 AdLog.debug(SkipAdView.TAG, "touch down skipAdButton x=%f, y=%f", Float.valueOf(rawX), Float.valueOf(rawY));
             }
             if (this.skipAdView.presenter != null) {
-                SkipAdView skipAdView2 = this.skipAdView;
                 // Raw screen coordinates are truncated to int for the touch handler.
-                int i = (int) rawX;
-                int i2 = (int) rawY;
-                AdPresenter adPresenter = (AdPresenter) skipAdView2.presenter;
+                int x = (int) rawX;
+                int y = (int) rawY;
+                AdPresenter adPresenter = this.skipAdView.presenter;
                 AdTouchHandler adTouchHandler = adPresenter.touchHandler;
                 if (adTouchHandler != null) {
-                    adTouchHandler.handleTouch(i, i2);
+                    adTouchHandler.handleTouch(x, y);
                 }
                 adPresenter.skip();
             }
@@ -40,7 +38,7 @@ public class SkipAdTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public SkipAdTouchListener(SkipAdView skipAdView2) {
-        this.skipAdView = skipAdView2;
+    public SkipAdTouchListener(SkipAdView skipAdView) {
+        this.skipAdView = skipAdView;
     }
 }
