@@ -34,9 +34,8 @@ public class AdPlayClickListener implements View.OnClickListener {
         // player nothing happens.
         if (videoAdView.linkedVideoMode == 10) {
             AdLog.log(VideoAdView.TAG, StringBuilders.newBuilder("linkedVideoMode is ").append(this.host.linkedVideoMode).toString());
-            VideoAdView videoAdView2 = this.host;
-            if (videoAdView2.player != null) {
-                videoAdView2.clickListener.onClick(videoAdView2.clickTarget);
+            if (videoAdView.player != null) {
+                videoAdView.clickListener.onClick(videoAdView.clickTarget);
                 return;
             }
             return;
@@ -57,9 +56,8 @@ public class AdPlayClickListener implements View.OnClickListener {
                 // Otherwise playback stops and the alert view, if any, is shown.
                 AdLog.info(VideoAdView.TAG, "non wifi, show alert");
                 videoAdView.player.pause();
-                View view2 = videoAdView.alertView;
-                if (view2 != null) {
-                    view2.setVisibility(0);
+                if (videoAdView.alertView != null) {
+                    videoAdView.alertView.setVisibility(View.VISIBLE);
                 }
                 videoAdView.stopPlayback(false, false);
             }
