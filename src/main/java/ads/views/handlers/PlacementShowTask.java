@@ -11,11 +11,11 @@ public class PlacementShowTask implements Runnable {
     public final PPSPlacementView placementView;
     public final int showMode;
 
-    public PlacementShowTask(PPSPlacementView pPSPlacementView, String str, String str2, int i) {
+    public PlacementShowTask(PPSPlacementView pPSPlacementView, String adId, String contentId, int showMode) {
         this.placementView = pPSPlacementView;
-        this.adId = str;
-        this.contentId = str2;
-        this.showMode = i;
+        this.adId = adId;
+        this.contentId = contentId;
+        this.showMode = showMode;
     }
 
     @Override // java.lang.Runnable
