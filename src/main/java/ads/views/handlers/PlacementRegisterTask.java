@@ -87,8 +87,7 @@ public class PlacementRegisterTask implements Runnable {
             this.placementView.w = 0;
             PPSPlacementView pPSPlacementView = this.placementView;
             pPSPlacementView.u = PPSPlacementView.G(pPSPlacementView);
-            PPSPlacementView pPSPlacementView2 = this.placementView;
-            pPSPlacementView2.v = PPSPlacementView.O(pPSPlacementView2);
+            pPSPlacementView.v = PPSPlacementView.O(pPSPlacementView);
             PPSPlacementView initView = this.placementView;
             AdLog.log("PPSPlacementView", "initPlacementView");
             PlacementStats placementStats = initView.s;
