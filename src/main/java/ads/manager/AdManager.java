@@ -2,6 +2,7 @@ package ads.manager;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -15,8 +16,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
-import c.b.c.i_2;
 
 import com.ads.FakeInterActivity;
 import com.ads.control.vendors.huawei.HuaweiSplashActivity;
@@ -106,7 +105,7 @@ public class AdManager {
     public AdMobProvider admobManager = null;
     public GoogleAdManager admanagerManager = null;
     public AdModuleManager huaweiManager = null;
-    public i_2 exitDialog = null;
+    public AlertDialog exitDialog = null;
     public Handler handler;
     public String label;
     public Drawable icon;
@@ -784,10 +783,10 @@ public class AdManager {
 
     public void showExitDialog(final Activity activity, final Callable<Void> callback) {
         log(TAG,"showExitDialog");
-        i_2.a builder = new i_2.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = activity.getLayoutInflater().inflate(R.layout.exit_dialog, null);
-        builder.d(layout);
-        exitDialog = builder.a();
+        builder.setView(layout);
+        exitDialog = builder.create();
         exitDialog.show();
         View adRoot = exitDialog.findViewById(R.id.rootNativeAdView);
         if(adRoot == null) {

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +64,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        prefs = c.x.j_2.a(i());
+        prefs = PreferenceManager.getDefaultSharedPreferences(i());
         prefsEditor = prefs.edit();
 
         view.findViewById(R.id.inbox_button).setOnClickListener(new OpenInboxClickListener(this));

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -91,7 +92,7 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
           // The dialog is considered only when the active network is connected and available.
           if (netInfo != null && netInfo.isConnected() && netInfo.isConnectedOrConnecting() && netInfo.isAvailable()) {
             // the rate dialog is shown only until the user has rated
-            if (!c.x.j_2.a(mcontext).getBoolean("Show_rate", false)) {
+            if (!PreferenceManager.getDefaultSharedPreferences(mcontext).getBoolean("Show_rate", false)) {
               Dialog dd = new
                   RateDialog(
                   mcontext,
@@ -111,14 +112,14 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
             String text = "Connection not available";
             @DrawableRes
             int iconRes = R.drawable.ic_error_outline_white_24dp;
-            int textColor = c.j.c.a.b(context, R.color.warningColor);
-            int iconColor = c.j.c.a.b(context, R.color.defaultTextColor);
+            int textColor = context.getColor(R.color.warningColor);
+            int iconColor = context.getColor(R.color.defaultTextColor);
             // Duration 0 equals Toast.LENGTH_SHORT.
             int duration = 0;
             boolean withIcon = true;
             boolean shouldTint = true;
 
-            Drawable drawableIcon = c.b.d.a.a.b(context, iconRes);
+            Drawable drawableIcon = context.getDrawable(iconRes);
 
             Typeface currentTypeface = f.a.a.a.a_4;
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.utils.AppUtils;
@@ -20,7 +21,7 @@ public class RateDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Once rated, the settings card no longer shows this dialog.
-                c.x.j_2.a(context).edit().putBoolean("Show_rate", true).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("Show_rate", true).apply();
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.storeLink(context))));
                 dismiss();
             }

@@ -3,6 +3,7 @@ package com.hgd.allemail_common.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,7 +29,7 @@ public class PinLockActivity extends Activity {
     }
 
     public void unlock() {
-        String saved = c.x.j_2.a(this).getString(getString(R.string.pin_code), null);
+        String saved = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.pin_code), null);
         String entered = pinField.getText().toString();
         if (!entered.isEmpty() && entered.equals(saved)) {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import ads.manager.AdManager;
@@ -28,7 +29,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        prefs = c.x.j_2.a(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         retryView = findViewById(R.id.retry);
         retryView.setOnClickListener(new RetryClickListener(this));
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ public class StartAndUnlockTest {
     }
 
     private void lockApp(String pin) {
-        android.content.SharedPreferences.Editor editor = c.x.j_2.a(RuntimeEnvironment.getApplication()).edit()
+        android.content.SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.password_enabled), true);
         if (pin != null) {
             editor.putString(RuntimeEnvironment.getApplication().getString(R.string.pin_code), pin);
