@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import es.dmoral.toasty.Toasty;
+
 import com.ads.FakeInterActivity;
 import com.ads.control.vendors.huawei.HuaweiSplashActivity;
 import com.billing.FeatureExplainerBillingActivity;
@@ -487,7 +489,7 @@ public class AdManager {
         // Only debug builds surface a null order on screen; otherwise the request ends with
         // nothing loaded.
         if(networkOrder == null && debugMode){
-            f.a.a.a.b(context,"Ordering is null").show();
+            Toasty.error(context,"Ordering is null").show();
         }
     }
 
@@ -688,7 +690,7 @@ public class AdManager {
                     Log.e(TAG,"inter callback timeout");
                     runPendingCallback();
                 }else{
-                    if(debugMode)f.a.a.a.c(context,"cannot timeout since the inter is not screen").show();
+                    if(debugMode)Toasty.info(context,"cannot timeout since the inter is not screen").show();
                 }
             }
         },5000);

@@ -25,6 +25,8 @@ import app.utils.AppUtils;
 
 import com.mail.outlook.hotmail.email.R;
 
+import es.dmoral.toasty.Toasty;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -121,9 +123,9 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
 
             Drawable drawableIcon = context.getDrawable(iconRes);
 
-            Typeface currentTypeface = f.a.a.a.a_4;
+            Typeface currentTypeface = Toasty.currentTypeface;
 
-            Toast currentToast = f.a.a.a.a(context, text, drawableIcon, textColor, iconColor, duration, withIcon, shouldTint);
+            Toast currentToast = Toasty.custom(context, text, drawableIcon, textColor, iconColor, duration, withIcon, shouldTint);
 
             currentToast.show();
           }

@@ -14,6 +14,8 @@ import d.a.a.i_2;
 import d.a.a.i_2.d_2;
 import d.a.a.i_2.e_2;
 
+import es.dmoral.toasty.Toasty;
+
 /**
  * Listen to authentication (goldfinger)
  */
@@ -29,7 +31,7 @@ public class AuthResultListener implements i_2.b_2 {
   @Override
   public void a(Exception e) {
     Context context = activity;
-    f.a.a.a.b(context, e.getMessage()).show();
+    Toasty.error(context, e.getMessage()).show();
   }
 
   @Override
