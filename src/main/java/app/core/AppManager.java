@@ -9,19 +9,19 @@ import ads.manager.AdManager;
 
 import com.mail.outlook.hotmail.email.R;
 
-import d.a.a.i_2;
+import co.infinum.goldfinger.Goldfinger;
 
 /**
  * The application: sets up fingerprint authentication and the ad module, and keeps
  * AdManager.currentActivity on the resumed activity.
  */
 public class AppManager extends Application implements Application.ActivityLifecycleCallbacks {
-    public static i_2 goldfinger;
+    public static Goldfinger goldfinger;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        goldfinger = new i_2(this);
+        goldfinger = new Goldfinger(this);
         boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         AdManager.getInstance().init(this, debuggable);
         AdManager.getInstance().setLabelAndIcon(getString(R.string.app_name), getDrawable(R.drawable.ic_launcher),

@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.hgd.allemail_common.activity.SplashActivity;
 
-import d.a.a.i_2;
-import d.a.a.i_2.d_2;
-import d.a.a.i_2.e_2;
+import co.infinum.goldfinger.Goldfinger;
+import co.infinum.goldfinger.Goldfinger.Reason;
 
 import es.dmoral.toasty.Toasty;
 
 /**
  * Listen to authentication (goldfinger)
  */
-public class AuthResultListener implements i_2.b_2 {
+public class AuthResultListener implements Goldfinger.Callback {
 
   @NonNull
   public final SplashActivity activity;
@@ -29,27 +28,27 @@ public class AuthResultListener implements i_2.b_2 {
   }
 
   @Override
-  public void a(Exception e) {
+  public void onError(Exception e) {
     Context context = activity;
     Toasty.error(context, e.getMessage()).show();
   }
 
   @Override
-  public void b(e_2 result) {
-    d_2 t = result.b;
+  public void onResult(Goldfinger.Result result) {
+    Reason reason = result.reason();
     // On success the main screen opens after 4000 ms, posted to the main looper.
-    if (t == d_2.AUTHENTICATION_SUCCESS) {
+    if (reason == Reason.AUTHENTICATION_SUCCESS) {
       // proceed
       new Handler(Looper.getMainLooper()).postDelayed(new OpenMainRunnable(activity), 4000L);
-    } else if (t == d_2.USER_CANCELED || t == d_2.AUTHENTICATION_FAIL || t == d_2.CANCELED
-                   || t == d_2.TIMEOUT)
+    } else if (reason == Reason.USER_CANCELED || reason == Reason.AUTHENTICATION_FAIL || reason == Reason.CANCELED
+                   || reason == Reason.TIMEOUT)
     {
       this.activity.retryView.setVisibility(View.VISIBLE);
 
 
     } else {
       // Any other result is only logged and the screen stays as it is.
-      Log.d(activity.tag, "reason = " + t);
+      Log.d(activity.tag, "reason = " + reason);
     }
   }
 

@@ -14,7 +14,7 @@ import com.hgd.allemail_common.activity.PinLockActivity;
 import com.hgd.allemail_common.activity.SplashActivity;
 import com.mail.outlook.hotmail.email.R;
 
-import d.a.a.i_2;
+import co.infinum.goldfinger.Goldfinger;
 
 /**
  * Password check runnable
@@ -38,9 +38,9 @@ public class PasswordCheckRunnable implements Runnable {
     Log.d(activity.tag, "password enabled = " + passwordEnabled);
     if (passwordEnabled) {
       // check if the goldfinger can work
-      i_2 goldfinger = AppManager.goldfinger;
+      Goldfinger goldfinger = AppManager.goldfinger;
       // A null goldfinger counts as unavailable and falls back to the PIN screen.
-      boolean available = goldfinger != null && goldfinger.b();
+      boolean available = goldfinger != null && goldfinger.canAuthenticate();
       if (available) {
 
         Log.d(activity.tag, "goldfinger can work");

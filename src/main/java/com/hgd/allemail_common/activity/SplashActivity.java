@@ -45,6 +45,6 @@ public class SplashActivity extends Activity {
      */
     public static void startFingerprintAuth(SplashActivity activity) {
         activity.retryView.setVisibility(View.GONE);
-        AppManager.goldfinger.a(new AuthResultListener(activity));
+        AppManager.goldfinger.authenticate(new AuthResultListener(activity));
     }
 }

@@ -1,77 +1,81 @@
-// Stand-in for the Goldfinger fingerprint library (obfuscated as d.a.a.i_2): drives the framework's FingerprintManager.
-package d.a.a;
+// Stand-in for the Goldfinger fingerprint library (co.infinum.goldfinger.Goldfinger): drives the framework's FingerprintManager.
+package co.infinum.goldfinger;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 
 @SuppressWarnings("deprecation")
-public class i_2 {
+public class Goldfinger {
 
     /** The reasons an authentication reports. */
-    public enum d_2 {
+    public enum Reason {
         AUTHENTICATION_SUCCESS, AUTHENTICATION_FAIL, USER_CANCELED, CANCELED, TIMEOUT, LOCKOUT
     }
 
-    /** One authentication result; b is its reason. */
-    public static class e_2 {
-        public final d_2 b;
+    /** One authentication result with its reason. */
+    public static class Result {
+        private final Reason reason;
 
-        public e_2(d_2 reason) {
-            this.b = reason;
+        public Result(Reason reason) {
+            this.reason = reason;
+        }
+
+        public Reason reason() {
+            return reason;
         }
     }
 
-    /** The callback: a(Exception) for an error, b(result) for each result. */
-    public interface b_2 {
-        void a(Exception e);
+    /** The callback: onError for an error, onResult for each result. */
+    public interface Callback {
+        void onError(Exception e);
 
-        void b(e_2 result);
+        void onResult(Result result);
     }
 
     public final FingerprintManager fingerprintManager;
 
-    public i_2(Context context) {
+    public Goldfinger(Context context) {
         this.fingerprintManager = context.getSystemService(FingerprintManager.class);
     }
 
     /** Whether fingerprint authentication can run: hardware present and a fingerprint enrolled. */
-    public boolean b() {
+    public boolean canAuthenticate() {
         return fingerprintManager != null && fingerprintManager.isHardwareDetected()
                 && fingerprintManager.hasEnrolledFingerprints();
     }
 
     /** Starts an authentication that reports to the callback. */
-    public void a(final b_2 callback) {
+    public void authenticate(final Callback callback) {
         fingerprintManager.authenticate(null, new CancellationSignal(), 0,
                 new FingerprintManager.AuthenticationCallback() {
                     @Override
                     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
-                        callback.b(new e_2(d_2.AUTHENTICATION_SUCCESS));
+                        callback.onResult(new Result(Reason.AUTHENTICATION_SUCCESS));
                     }
 
                     @Override
                     public void onAuthenticationFailed() {
-                        callback.b(new e_2(d_2.AUTHENTICATION_FAIL));
+                        callback.onResult(new Result(Reason.AUTHENTICATION_FAIL));
                     }
 
                     @Override
                     public void onAuthenticationError(int code, CharSequence message) {
                         switch (code) {
                             case FingerprintManager.FINGERPRINT_ERROR_USER_CANCELED:
-                                callback.b(new e_2(d_2.USER_CANCELED));
+                                callback.onResult(new Result(Reason.USER_CANCELED));
                                 break;
                             case FingerprintManager.FINGERPRINT_ERROR_CANCELED:
-                                callback.b(new e_2(d_2.CANCELED));
+                                callback.onResult(new Result(Reason.CANCELED));
                                 break;
                             case FingerprintManager.FINGERPRINT_ERROR_TIMEOUT:
-                                callback.b(new e_2(d_2.TIMEOUT));
+                                callback.onResult(new Result(Reason.TIMEOUT));
                                 break;
                             case FingerprintManager.FINGERPRINT_ERROR_LOCKOUT:
-                                callback.b(new e_2(d_2.LOCKOUT));
+                                callback.onResult(new Result(Reason.LOCKOUT));
                                 break;
                             default:
-                                callback.a(new Exception(String.valueOf(message)));
+                                callback.onError(new Exception(String.valueOf(message)));
                                 break;
                         }
                     }
