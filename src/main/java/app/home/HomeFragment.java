@@ -24,6 +24,8 @@ import app.model.AppInfo;
 import app.model.ArticleInfo;
 import app.model.CardInfo;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.mail.outlook.hotmail.email.R;
 
 import org.json.JSONArray;
@@ -76,7 +78,8 @@ public class HomeFragment extends Fragment {
         View moreButton = view.findViewById(R.id.more_button);
         moreButton.setOnClickListener(new LoadGridClickListener(this, servicesGrid, "services", moreButton));
         String feedUrl = getString(R.string.feed_url);
-        new e.e.c.n(feedUrl, new JsonResponseListener(this, feedUrl, servicesGrid), new JsonErrorListener(this)).a();
+        Volley.newRequestQueue(i()).add(
+                new JsonObjectRequest(feedUrl, new JsonResponseListener(this, feedUrl, servicesGrid), new JsonErrorListener(this)));
 
         recentsGrid = view.findViewById(R.id.recents_grid);
         recentsGrid.setOnItemClickListener(new AppSelectClickListener(this));

@@ -4,19 +4,20 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import e.e.c.q;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * The fragment passed to the constructor is not stored.
  */
-public class JsonErrorListener implements q.a {
+public class JsonErrorListener implements Response.ErrorListener {
 
   public JsonErrorListener(@NonNull HomeFragment fragment) {
 
   }
 
   @Override
-  public void a(Exception error) {
+  public void onErrorResponse(VolleyError error) {
     Log.e(HomeFragment.TAG, "feed not loaded", error);
   }
 

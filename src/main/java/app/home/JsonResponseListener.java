@@ -8,9 +8,8 @@ import androidx.annotation.NonNull;
 import app.adapter.AppGridAdapter;
 import app.model.AppInfo;
 
+import com.android.volley.Response;
 import com.mail.outlook.hotmail.email.R;
-
-import e.e.c.q;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Holds the fragment, the request url and the target grid for a JSON response.
  */
-public class JsonResponseListener implements q.b_2<JSONObject> {
+public class JsonResponseListener implements Response.Listener<JSONObject> {
 
   @NonNull
   public final HomeFragment fragment;
@@ -35,7 +34,7 @@ public class JsonResponseListener implements q.b_2<JSONObject> {
   }
 
   @Override
-  public void a(JSONObject response) {
+  public void onResponse(JSONObject response) {
     // The first row (as many apps as the grid has columns) is shown; the rest wait for "more".
     // The column count comes from the grid's resource, as the grid may not be laid out yet.
     int columns = grid.getResources().getInteger(R.integer.services_columns);
