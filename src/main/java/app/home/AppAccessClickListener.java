@@ -26,7 +26,7 @@ public class AppAccessClickListener implements AdapterView.OnItemClickListener {
     Log.d("a", obj+" clicked");
     // The adapter must hold AppInfo items; any other type throws ClassCastException.
     AppInfo appInfo = (AppInfo) obj;
-    Context context = fragment.i().getApplicationContext();
+    Context context = fragment.getActivity().getApplicationContext();
     // Shows the tapped app's name briefly as feedback.
     Toast.makeText(context, appInfo.name,
         Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ public class CalendarClickListener implements View.OnClickListener {
     // The address comes from a string resource; exceptions while opening are ignored.
     try {
       fragment.
-          openApp(fragment.B().getString(R.string.calendar_url));
+          openApp(fragment.getResources().getString(R.string.calendar_url));
     }
     catch (Exception x) {
 

@@ -1,11 +1,8 @@
 package app.home;
 
-import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -51,22 +48,10 @@ public class HomeFragment extends Fragment {
     public SharedPreferences.Editor prefsEditor;
     private GridView recentsGrid;
 
-    public Activity i() {
-        return getActivity();
-    }
-
-    public Resources B() {
-        return getResources();
-    }
-
-    public Context n() {
-        return getContext();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        prefs = PreferenceManager.getDefaultSharedPreferences(i());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         prefsEditor = prefs.edit();
 
         view.findViewById(R.id.inbox_button).setOnClickListener(new OpenInboxClickListener(this));
@@ -78,7 +63,7 @@ public class HomeFragment extends Fragment {
         View moreButton = view.findViewById(R.id.more_button);
         moreButton.setOnClickListener(new LoadGridClickListener(this, servicesGrid, "services", moreButton));
         String feedUrl = getString(R.string.feed_url);
-        Volley.newRequestQueue(i()).add(
+        Volley.newRequestQueue(getActivity()).add(
                 new JsonObjectRequest(feedUrl, new JsonResponseListener(this, feedUrl, servicesGrid), new JsonErrorListener(this)));
 
         recentsGrid = view.findViewById(R.id.recents_grid);
@@ -86,29 +71,29 @@ public class HomeFragment extends Fragment {
         loadRecentApps();
 
         GridView mailAppGrid = view.findViewById(R.id.mail_app_grid);
-        mailAppGrid.setAdapter(new AppGridAdapter(i(), Collections.singletonList(
+        mailAppGrid.setAdapter(new AppGridAdapter(getActivity(), Collections.singletonList(
                 new AppInfo(getString(R.string.phone_mail_app), "", "")), "mail"));
         mailAppGrid.setOnItemClickListener(new AppLaunchClickListener(this));
 
         ArrayList<ArticleInfo> articles = new ArrayList<>();
-        for (String item : B().getStringArray(R.array.articles)) {
+        for (String item : getResources().getStringArray(R.array.articles)) {
             String[] parts = item.split("\\|");
             articles.add(new ArticleInfo(parts[0], parts[1]));
         }
         ListView articlesList = view.findViewById(R.id.articles_list);
-        articlesList.setAdapter(new ArrayAdapter<>(i(), android.R.layout.simple_list_item_1, articles));
+        articlesList.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, articles));
         articlesList.setOnItemClickListener(new InfoCardClickListener(this));
 
         ArrayList<CardInfo> cards = new ArrayList<>();
-        for (String item : B().getStringArray(R.array.setting_cards)) {
+        for (String item : getResources().getStringArray(R.array.setting_cards)) {
             String[] parts = item.split("\\|", -1);
             cards.add(new CardInfo(parts[0], parts[1], parts[2]));
         }
         ListView cardsList = view.findViewById(R.id.cards_list);
-        cardsList.setAdapter(new ArrayAdapter<>(i(), android.R.layout.simple_list_item_1, cards));
+        cardsList.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, cards));
         cardsList.setOnItemClickListener(new SettingsItemClickListener(this));
 
-        AdManager.getInstance().renderPreloadedBanner(0, i(), view.findViewById(R.id.ad_slot));
+        AdManager.getInstance().renderPreloadedBanner(0, getActivity(), view.findViewById(R.id.ad_slot));
         return view;
     }
 
@@ -151,7 +136,7 @@ public class HomeFragment extends Fragment {
             Log.e(TAG, "recent apps not saved", e);
         }
         prefsEditor.putString(RECENT_APPS_KEY, saved.toString());
-        recentsGrid.setAdapter(new AppGridAdapter(i(), recentApps, "recents"));
+        recentsGrid.setAdapter(new AppGridAdapter(getActivity(), recentApps, "recents"));
     }
 
     private void loadRecentApps() {
@@ -164,6 +149,6 @@ public class HomeFragment extends Fragment {
         } catch (JSONException e) {
             Log.e(TAG, "recent apps not read", e);
         }
-        recentsGrid.setAdapter(new AppGridAdapter(i(), recentApps, "recents"));
+        recentsGrid.setAdapter(new AppGridAdapter(getActivity(), recentApps, "recents"));
     }
 }

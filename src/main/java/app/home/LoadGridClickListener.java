@@ -30,7 +30,7 @@ public class LoadGridClickListener implements View.OnClickListener {
     // First-row apps come before overflow apps in the combined list the grid shows.
     fragment.allApps.addAll(fragment.firstRowApps);
     fragment.allApps.addAll(fragment.overflowApps);
-    grid.setAdapter(new AppGridAdapter(fragment.i(),
+    grid.setAdapter(new AppGridAdapter(fragment.getActivity(),
         fragment.allApps, category));
     // The given view is hidden once the grid has its adapter.
     hiddenView.setVisibility(View.GONE);

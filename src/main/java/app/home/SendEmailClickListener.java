@@ -24,7 +24,7 @@ public class SendEmailClickListener implements View.OnClickListener {
     // The body starts with two line breaks, then "Sent using" and the app name.
     Uri mailTo = sendTo.buildUpon()
         .appendQueryParameter("body", "\n\nSent using " +
-            fragment.B().getString(R.string.app_name))
+            fragment.getResources().getString(R.string.app_name))
         .build();
 
     Intent intent = new Intent(Intent.ACTION_SENDTO, mailTo);

@@ -56,12 +56,12 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
         break;
 
       case "share-us":
-        AppUtils.shareApp(fragment.n());
+        AppUtils.shareApp(fragment.getContext());
         break;
 
       case "open-url":
         SharedPreferences prefs = fragment.prefs;
-        String key = fragment.B().getString(R.string.cardsOpenedSet);
+        String key = fragment.getResources().getString(R.string.cardsOpenedSet);
         // The stored set may be absent; null becomes a new empty set before the url is added. A
         // stored set is copied, since preferences' own set must not be changed in place.
         Set<String> cardsOpenedSet = prefs.getStringSet(key, null);
@@ -71,7 +71,7 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
           cardsOpenedSet = new HashSet<>(cardsOpenedSet);
         }
         cardsOpenedSet.add(param);
-        fragment.prefsEditor.putStringSet(fragment.B().getString(R.string.cardsOpenedSet), cardsOpenedSet);
+        fragment.prefsEditor.putStringSet(fragment.getResources().getString(R.string.cardsOpenedSet), cardsOpenedSet);
         // The same fixed information icon and label as the article cards.
         fragment.pendingUrl = "https://img.icons8.com/bubbles/2x/information.png";
         fragment.lastSection = "Information";
@@ -81,7 +81,7 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
 
       case "rate-us":
 
-        Context mcontext = fragment.n();
+        Context mcontext = fragment.getContext();
 
         String TAG2 = RateUtils.TAG;
         // Any exception in the rate flow is logged with its stack trace, and the click has no
