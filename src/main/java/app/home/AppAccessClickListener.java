@@ -35,7 +35,6 @@ public class AppAccessClickListener implements AdapterView.OnItemClickListener {
     fragment.lastSection = appInfo.name;
     Log.d(HomeFragment.TAG, "app accessed = " + appInfo.name);
     fragment.addRecentApp(appInfo);
-    final String sectionName = fragment.lastSection;
     fragment.openApp(appInfo.url);
   }
 

@@ -24,7 +24,6 @@ public class AppSelectClickListener implements AdapterView.OnItemClickListener {
     fragment.pendingUrl = appInfo.iconUrl;
     fragment.lastSection = appInfo.name;
     fragment.addRecentApp(appInfo);
-    final String sectionName = fragment.lastSection;
     fragment.openApp(appInfo.url);
   }
 

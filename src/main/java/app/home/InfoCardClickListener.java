@@ -27,9 +27,7 @@ public class InfoCardClickListener implements AdapterView.OnItemClickListener {
     Log.d("a", obj+" clicked");
     // The adapter must hold ArticleInfo items; any other type throws ClassCastException.
     ArticleInfo articleInfo = (ArticleInfo) obj;
-    String url = articleInfo.url;
-    String imgUrl = fragment.pendingUrl;
-    fragment.openApp(url);
+    fragment.openApp(articleInfo.url);
   }
 
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -87,8 +86,6 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
         // Any exception in the rate flow is logged with its stack trace, and the click has no
         // further effect.
         try {
-          String TAG = AppUtils.TAG;
-
           ConnectivityManager cm = (ConnectivityManager) mcontext.getSystemService(Context.CONNECTIVITY_SERVICE);
           NetworkInfo netInfo = cm != null ? cm.getActiveNetworkInfo() : null;
           // The dialog is considered only when the active network is connected and available.
@@ -110,22 +107,18 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
           } else {
             Log.d(TAG2, "connection not available");
 
-            Context context = mcontext;
             String text = "Connection not available";
             @DrawableRes
             int iconRes = R.drawable.ic_error_outline_white_24dp;
-            int textColor = context.getColor(R.color.warningColor);
-            int iconColor = context.getColor(R.color.defaultTextColor);
-            // Duration 0 equals Toast.LENGTH_SHORT.
-            int duration = 0;
+            int tintColor = mcontext.getColor(R.color.warningColor);
+            int textColor = mcontext.getColor(R.color.defaultTextColor);
+            int duration = Toast.LENGTH_SHORT;
             boolean withIcon = true;
             boolean shouldTint = true;
 
-            Drawable drawableIcon = context.getDrawable(iconRes);
+            Drawable drawableIcon = mcontext.getDrawable(iconRes);
 
-            Typeface currentTypeface = Toasty.currentTypeface;
-
-            Toast currentToast = Toasty.custom(context, text, drawableIcon, textColor, iconColor, duration, withIcon, shouldTint);
+            Toast currentToast = Toasty.custom(mcontext, text, drawableIcon, tintColor, textColor, duration, withIcon, shouldTint);
 
             currentToast.show();
           }

@@ -1,6 +1,5 @@
 package app.splash;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -29,8 +28,7 @@ public class AuthResultListener implements Goldfinger.Callback {
 
   @Override
   public void onError(Exception e) {
-    Context context = activity;
-    Toasty.error(context, e.getMessage()).show();
+    Toasty.error(activity, e.getMessage()).show();
   }
 
   @Override
