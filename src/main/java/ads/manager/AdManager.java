@@ -2,6 +2,7 @@ package ads.manager;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -16,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.b.c.i_2;
+import es.dmoral.toasty.Toasty;
 
 import com.ads.FakeInterActivity;
 import com.ads.control.vendors.huawei.HuaweiSplashActivity;
@@ -106,7 +107,7 @@ public class AdManager {
     public AdMobProvider admobManager = null;
     public GoogleAdManager admanagerManager = null;
     public AdModuleManager huaweiManager = null;
-    public i_2 exitDialog = null;
+    public AlertDialog exitDialog = null;
     public Handler handler;
     public String label;
     public Drawable icon;
@@ -488,7 +489,7 @@ public class AdManager {
         // Only debug builds surface a null order on screen; otherwise the request ends with
         // nothing loaded.
         if(networkOrder == null && debugMode){
-            f.a.a.a.b(context,"Ordering is null").show();
+            Toasty.error(context,"Ordering is null").show();
         }
     }
 
@@ -689,7 +690,7 @@ public class AdManager {
                     Log.e(TAG,"inter callback timeout");
                     runPendingCallback();
                 }else{
-                    if(debugMode)f.a.a.a.c(context,"cannot timeout since the inter is not screen").show();
+                    if(debugMode)Toasty.info(context,"cannot timeout since the inter is not screen").show();
                 }
             }
         },5000);
@@ -784,10 +785,10 @@ public class AdManager {
 
     public void showExitDialog(final Activity activity, final Callable<Void> callback) {
         log(TAG,"showExitDialog");
-        i_2.a builder = new i_2.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = activity.getLayoutInflater().inflate(R.layout.exit_dialog, null);
-        builder.d(layout);
-        exitDialog = builder.a();
+        builder.setView(layout);
+        exitDialog = builder.create();
         exitDialog.show();
         View adRoot = exitDialog.findViewById(R.id.rootNativeAdView);
         if(adRoot == null) {

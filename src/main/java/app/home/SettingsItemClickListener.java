@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -23,6 +23,8 @@ import app.rate.RateUtils;
 import app.utils.AppUtils;
 
 import com.mail.outlook.hotmail.email.R;
+
+import es.dmoral.toasty.Toasty;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -53,12 +55,12 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
         break;
 
       case "share-us":
-        AppUtils.shareApp(fragment.n());
+        AppUtils.shareApp(fragment.getContext());
         break;
 
       case "open-url":
         SharedPreferences prefs = fragment.prefs;
-        String key = fragment.B().getString(R.string.cardsOpenedSet);
+        String key = fragment.getResources().getString(R.string.cardsOpenedSet);
         // The stored set may be absent; null becomes a new empty set before the url is added. A
         // stored set is copied, since preferences' own set must not be changed in place.
         Set<String> cardsOpenedSet = prefs.getStringSet(key, null);
@@ -68,7 +70,7 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
           cardsOpenedSet = new HashSet<>(cardsOpenedSet);
         }
         cardsOpenedSet.add(param);
-        fragment.prefsEditor.putStringSet(fragment.B().getString(R.string.cardsOpenedSet), cardsOpenedSet);
+        fragment.prefsEditor.putStringSet(fragment.getResources().getString(R.string.cardsOpenedSet), cardsOpenedSet);
         // The same fixed information icon and label as the article cards.
         fragment.pendingUrl = "https://img.icons8.com/bubbles/2x/information.png";
         fragment.lastSection = "Information";
@@ -78,20 +80,18 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
 
       case "rate-us":
 
-        Context mcontext = fragment.n();
+        Context mcontext = fragment.getContext();
 
         String TAG2 = RateUtils.TAG;
         // Any exception in the rate flow is logged with its stack trace, and the click has no
         // further effect.
         try {
-          String TAG = AppUtils.TAG;
-
           ConnectivityManager cm = (ConnectivityManager) mcontext.getSystemService(Context.CONNECTIVITY_SERVICE);
           NetworkInfo netInfo = cm != null ? cm.getActiveNetworkInfo() : null;
           // The dialog is considered only when the active network is connected and available.
           if (netInfo != null && netInfo.isConnected() && netInfo.isConnectedOrConnecting() && netInfo.isAvailable()) {
             // the rate dialog is shown only until the user has rated
-            if (!c.x.j_2.a(mcontext).getBoolean("Show_rate", false)) {
+            if (!PreferenceManager.getDefaultSharedPreferences(mcontext).getBoolean("Show_rate", false)) {
               Dialog dd = new
                   RateDialog(
                   mcontext,
@@ -107,22 +107,18 @@ public class SettingsItemClickListener implements AdapterView.OnItemClickListene
           } else {
             Log.d(TAG2, "connection not available");
 
-            Context context = mcontext;
             String text = "Connection not available";
             @DrawableRes
             int iconRes = R.drawable.ic_error_outline_white_24dp;
-            int textColor = c.j.c.a.b(context, R.color.warningColor);
-            int iconColor = c.j.c.a.b(context, R.color.defaultTextColor);
-            // Duration 0 equals Toast.LENGTH_SHORT.
-            int duration = 0;
+            int tintColor = mcontext.getColor(R.color.warningColor);
+            int textColor = mcontext.getColor(R.color.defaultTextColor);
+            int duration = Toast.LENGTH_SHORT;
             boolean withIcon = true;
             boolean shouldTint = true;
 
-            Drawable drawableIcon = c.b.d.a.a.b(context, iconRes);
+            Drawable drawableIcon = mcontext.getDrawable(iconRes);
 
-            Typeface currentTypeface = f.a.a.a.a_4;
-
-            Toast currentToast = f.a.a.a.a(context, text, drawableIcon, textColor, iconColor, duration, withIcon, shouldTint);
+            Toast currentToast = Toasty.custom(mcontext, text, drawableIcon, tintColor, textColor, duration, withIcon, shouldTint);
 
             currentToast.show();
           }

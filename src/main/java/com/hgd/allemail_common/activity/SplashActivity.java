@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import ads.manager.AdManager;
@@ -28,7 +29,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        prefs = c.x.j_2.a(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         retryView = findViewById(R.id.retry);
         retryView.setOnClickListener(new RetryClickListener(this));
 
@@ -44,6 +45,6 @@ public class SplashActivity extends Activity {
      */
     public static void startFingerprintAuth(SplashActivity activity) {
         activity.retryView.setVisibility(View.GONE);
-        AppManager.goldfinger.a(new AuthResultListener(activity));
+        AppManager.goldfinger.authenticate(new AuthResultListener(activity));
     }
 }
