@@ -12,7 +12,18 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzadz;
 import com.mail.outlook.hotmail.email.R;
@@ -20,9 +31,6 @@ import com.mail.outlook.hotmail.email.R;
 import ads.manager.AdManager;
 import app.ads.manager.AdEventHandler;
 
-import e.n.b.c.a.j_2;
-import e.n.b.c.a.k;
-import e.n.b.c.a.r;
 import e.n.b.c.i.a.fj2;
 import e.n.b.c.i.a.g5;
 import e.n.b.c.i.a.ja;
@@ -30,9 +38,10 @@ import e.n.b.c.i.a.ji2;
 import e.n.b.c.i.a.kj2;
 import e.n.b.c.i.a.rl2;
 import e.n.b.c.i.a.ul2;
-import e.n.b.c.i.a.y4;
 import e.n.b.c.i.a.yi2;
 import e.n.b.c.i.a.yj2;
+
+import java.util.Objects;
 
 /**
  * AdMob source for interstitial, banner and native slots. A unit id resource of "NA" makes a
@@ -42,19 +51,19 @@ public class AdMobProvider extends AdEventHandler {
     public static AdMobProvider instance;
     public static String tag3 = "a";
 
-    public j_2 interstitial;
-    public com.google.android.gms.ads.AdView banner = null;
-    public e.n.b.c.a.u.g_2 nativeAd = null;
+    public InterstitialAd interstitial;
+    public AdView banner = null;
+    public UnifiedNativeAd nativeAd = null;
 
     @Override
     public void loadInterstitial(final int position, String placement, boolean force) {
         super.loadInterstitial(position, placement, force);
         // An existing interstitial is kept, not rebuilt, when either check on it holds, so a
         // repeat call does not start a second request.
-        if (interstitial != null && (interstitial.a() || interstitial.a_4.b())) {
+        if (interstitial != null && (interstitial.isLoaded() || interstitial.a_4.b())) {
             return;
         }
-        interstitial = new j_2(context);
+        interstitial = new InterstitialAd(context);
         // The placement argument only reaches the base class. The unit id used here always comes
         // from resources.
         placement = context.getString(R.string.google_inter);
@@ -70,11 +79,11 @@ public class AdMobProvider extends AdEventHandler {
         if (debugEnabled) {
             placement = context.getString(R.string.google_test_ad_inter);
         }
-        interstitial.d(placement);
+        interstitial.setAdUnitId(placement);
         // This is a final copy of the id, so the anonymous listener can report which unit loaded.
         final String placementId = placement;
 
-        interstitial.c(new e.n.b.c.a.c_2() {
+        interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
             }
@@ -94,10 +103,10 @@ public class AdMobProvider extends AdEventHandler {
             }
 
             @Override
-            public void onAdFailedToLoad(k errorCode) {
-                super.onAdFailedToLoad(errorCode);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 // The position goes with the failure so the handler knows which slot to refill.
-                onInterLoadFailed(position, errorCode.b);
+                onInterLoadFailed(position, loadAdError.getMessage());
             }
 
             @Override
@@ -107,7 +116,7 @@ public class AdMobProvider extends AdEventHandler {
         });
 
         // The guard from the top is checked again on the new instance before the request is sent.
-        if (interstitial != null && !interstitial.a_4.b() && !interstitial.a()) {
+        if (interstitial != null && !interstitial.a_4.b() && !interstitial.isLoaded()) {
             ul2 builder = new ul2();
             builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             rl2 adRequest = new rl2(builder);
@@ -130,15 +139,14 @@ public class AdMobProvider extends AdEventHandler {
         }
         banner.setAdUnitId(unitID);
         // The banner width follows the screen width in dp; see createAdSize.
-        e.n.b.c.a.f_2 adSize = createAdSize(activity);
-        banner.setAdSize(adSize);
+        banner.setAdSize(createAdSize(activity));
 
-        banner.a(new e.n.b.c.a.e_2(new e.n.b.c.a.e_2.a()));
-        banner.setAdListener(new e.n.b.c.a.c_2() {
+        banner.loadAd(new AdRequest(new AdRequest.Builder()));
+        banner.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(k errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdManager.log(tag3, "google banner failed to pre load");
-                super.onAdFailedToLoad(errorCode);
+                super.onAdFailedToLoad(loadAdError);
                 onBannerPreloadFailed(position, activity);
                 // Clearing the reference makes renderPreloadedBanner take its failure path instead
                 // of adding a view that never loaded.
@@ -163,12 +171,12 @@ public class AdMobProvider extends AdEventHandler {
     @Override
     public void preloadNative(final int position, final Activity activity, boolean force) {
         super.preloadNative(position, activity, force);
-        r.a innerOptionsBuilder = new r.a();
-        innerOptionsBuilder.a = false;
-        r innerOptions = innerOptionsBuilder.a();
-        e.n.b.c.a.u.b_2.a nativeOptionsBuilder = new e.n.b.c.a.u.b_2.a();
-        nativeOptionsBuilder.d = (innerOptions);
-        e.n.b.c.a.u.b_2 nativeOptions = nativeOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+        nativeOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
         String unitID = activity.getString(R.string.google_native);
         // Unlike the banner and interstitial paths, an "NA" native unit returns without any
         // failure callback.
@@ -179,19 +187,18 @@ public class AdMobProvider extends AdEventHandler {
             unitID = activity.getString(R.string.google_test_ad_native);
         }
 
-        c.u.b.a.w0.a.m(activity, "context cannot be null");
-        yi2 clientProvider = kj2.j.b;
+        Objects.requireNonNull(activity, "context cannot be null");
+        yi2 clientFactory = kj2.j.b;
         ja adapterCreator = new ja();
-        yj2 createdBuilder =
-                new fj2(clientProvider, activity, unitID, adapterCreator).b(activity, false);
-        yj2 loaderBuilder = createdBuilder;
-        e.n.b.c.a.u.g_2.a listener = new e.n.b.c.a.u.g_2.a() {
+        yj2 loaderBuilder =
+                new fj2(clientFactory, activity, unitID, adapterCreator).b(activity, false);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(e.n.b.c.a.u.g_2 unifiedNativeAd) {
-                // Only the most recent loaded ad is held. The previous one gets a final a() call
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                // Only the most recent loaded ad is held. The previous one gets a final destroy() call
                 // before it is replaced.
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
             }
@@ -203,7 +210,7 @@ public class AdMobProvider extends AdEventHandler {
         } catch (RemoteException ex) {
             e.n.b.c.d.a.m3("Failed to add google native ad listener", ex);
         }
-        e.n.b.c.a.c_2 adListener = new e.n.b.c.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 onNativePreloadFailed(position, activity);
@@ -222,15 +229,15 @@ public class AdMobProvider extends AdEventHandler {
         } catch (RemoteException ex) {
             e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
         }
-        e.n.b.c.a.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new e.n.b.c.a.d_2(activity, loaderBuilder.I6());
+            adLoader = new AdLoader(activity, loaderBuilder.I6());
         } catch (RemoteException ex) {
             e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
             adListener.onAdFailedToLoad(0);
             return;
         }
-        adLoader.b(new e.n.b.c.a.t.c_2.a().a());
+        adLoader.loadAd(new PublisherAdRequest.Builder().build());
     }
 
     @Override
@@ -280,8 +287,8 @@ public class AdMobProvider extends AdEventHandler {
         // The ad is shown only when its check passes, the manager has not already shown an
         // interstitial, and force is false. Every other case goes to onInterFailedToShow with the
         // same force flag.
-        if (interstitial != null && interstitial.a() && !adManager.interShown && !force) {
-            interstitial.f();
+        if (interstitial != null && interstitial.isLoaded() && !adManager.interShown && !force) {
+            interstitial.show();
         } else {
             onInterFailedToShow(position, force);
         }
@@ -291,9 +298,9 @@ public class AdMobProvider extends AdEventHandler {
      * The R.layout.native_admob_ad layout must contain every id bound here with a matching type
      * (MediaView, TextView, ImageView, RatingBar). Otherwise the casts below throw.
      */
-    public final void populateNativeAdView(e.n.b.c.a.u.g_2 nativeAd,
-                                           com.google.android.gms.ads.formats.UnifiedNativeAdView adView) {
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd,
+                                           UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -303,58 +310,58 @@ public class AdMobProvider extends AdEventHandler {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Optional assets are hidden when they are missing.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // A missing icon uses GONE rather than INVISIBLE, so it gives up its space instead of
         // leaving a gap.
-        if (((y4) nativeAd).c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView())
-                    .setImageDrawable(((y4) nativeAd).c.b);
+                    .setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -366,8 +373,8 @@ public class AdMobProvider extends AdEventHandler {
      * The ad width is in dp: width pixels divided by density. For example, 1080 px at density 2.75
      * gives 392.7, which the cast truncates to 392.
      */
-    public final e.n.b.c.a.f_2 createAdSize(Activity mActivity) {
-        Display display = mActivity.getWindowManager().getDefaultDisplay();
+    public final AdSize createAdSize(Activity activity) {
+        Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -376,6 +383,6 @@ public class AdMobProvider extends AdEventHandler {
         float adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        return e.n.b.c.a.f_2.a(mActivity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import e.n.b.c.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.manager.AdManager;
 
@@ -15,7 +15,7 @@ import ads.manager.AdManager;
  * activity, view and position. A successful load passes the shimmer, container and a placement
  * label to onBannerAdLoaded.
  */
-public class BannerAdListener extends e.n.b.c.a.c_2 {
+public class BannerAdListener extends AdListener {
 
     public final GoogleAdManager manager;
     public final Activity activity;
@@ -36,8 +36,8 @@ public class BannerAdListener extends e.n.b.c.a.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(k loadAdError) {
-        AdManager.log(GoogleAdManager.TAG, "AdManager banner failed to load, loadError =" + loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.log(GoogleAdManager.TAG, "AdManager banner failed to load, loadError =" + loadAdError.getMessage());
         super.onAdFailedToLoad(loadAdError);
 
         manager.tryNextBanner(activity, view, position);

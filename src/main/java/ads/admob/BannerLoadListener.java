@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import ads.manager.AdManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import e.n.b.c.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener for a banner load. A failure hands the same slot to the next banner source, and success
  * reports which placement filled it.
  */
-public class BannerLoadListener extends e.n.b.c.a.c_2 {
+public class BannerLoadListener extends AdListener {
 
     public final AdMobProvider owner;
     public final Activity activity;
@@ -35,9 +35,9 @@ public class BannerLoadListener extends e.n.b.c.a.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(k i) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.log(AdMobProvider.tag3, "google banner failed to load");
-        super.onAdFailedToLoad(i);
+        super.onAdFailedToLoad(loadAdError);
         // Passing the same view and position lets the next source fill this slot.
         owner.tryNextBanner(activity, view, position);
     }

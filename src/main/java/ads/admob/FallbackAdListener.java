@@ -3,11 +3,13 @@ package ads.admob;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * On a load failure, the owner retries the banner render in the same view and position. The other
  * callbacks keep the base behaviour.
  */
-public class FallbackAdListener extends e.n.b.c.a.c_2 {
+public class FallbackAdListener extends AdListener {
 
     public final AdMobProvider owner;
     public final Activity activity;

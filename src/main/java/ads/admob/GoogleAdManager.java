@@ -13,20 +13,26 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.gms.internal.ads.zzadz;
 import com.mail.outlook.hotmail.email.R;
 
-import e.n.b.c.a.k;
-import e.n.b.c.a.r;
 import e.n.b.c.i.a.fj2;
 import e.n.b.c.i.a.g5;
 import e.n.b.c.i.a.ja;
 import e.n.b.c.i.a.ji2;
 import e.n.b.c.i.a.kj2;
 import e.n.b.c.i.a.vl2;
-import e.n.b.c.i.a.y4;
 import e.n.b.c.i.a.yi2;
 import e.n.b.c.i.a.yj2;
 
@@ -45,12 +51,12 @@ public class GoogleAdManager extends AdEventHandler {
 
     public static String TAG = "e";
     public static GoogleAdManager instance;
-    public e.n.b.c.a.t.d_2 interstitialAd;
-    public e.n.b.c.a.u.g_2 nativeAd = null;//For banner
-    public e.n.b.c.a.u.g_2 nativeBannerAd = null;//for Native
+    public PublisherInterstitialAd interstitialAd;
+    public UnifiedNativeAd nativeAd = null;//For banner
+    public UnifiedNativeAd nativeBannerAd = null;//for Native
 
     public void initialize(final int level) {
-        e.j.a.a.e_2.U(context, new Runnable() {
+        MobileAds.initialize(context, new Runnable() {
             @Override
             public void run() {
                 onNetworkInitialized(level);
@@ -66,14 +72,14 @@ public class GoogleAdManager extends AdEventHandler {
      * Built fresh for every load, so the consent state is read at request time. Without consent,
      * the AdMob adapter extras carry "npa"="1", which asks for non-personalized ads.
      */
-    public e.n.b.c.a.t.c_2 createAdRequest() {
-        e.n.b.c.a.t.c_2.a builder = new e.n.b.c.a.t.c_2.a();
+    public PublisherAdRequest createAdRequest() {
+        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
         if (!ConsentManager.hasConsent()) {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             builder.a.b.putBundle(AdMobAdapter.class.getName(), extras);
         }
-        return builder.a();
+        return builder.build();
     }
 
 
@@ -83,7 +89,7 @@ public class GoogleAdManager extends AdEventHandler {
      * optional assets are made INVISIBLE so they keep their space, except the icon, which is GONE
      * and collapses.
      */
-    public final void bindNativeAdView(e.n.b.c.a.u.g_2 ad, UnifiedNativeAdView bannerAdView) {
+    public final void bindNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView bannerAdView) {
         bannerAdView.setMediaView((MediaView) bannerAdView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
@@ -96,57 +102,55 @@ public class GoogleAdManager extends AdEventHandler {
         bannerAdView.setStoreView(bannerAdView.findViewById(R.id.ad_store));
         bannerAdView.setAdvertiserView(bannerAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) bannerAdView.getHeadlineView()).setText(ad.e());
+        ((TextView) bannerAdView.getHeadlineView()).setText(ad.getHeadline());
 
-        if (ad.c() == null) {
+        if (ad.getBody() == null) {
             bannerAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             bannerAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) bannerAdView.getBodyView()).setText(ad.c());
+            ((TextView) bannerAdView.getBodyView()).setText(ad.getBody());
         }
 
-        if (ad.d() == null) {
+        if (ad.getCallToAction() == null) {
             bannerAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             bannerAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) bannerAdView.getCallToActionView()).setText(ad.d());
+            ((TextView) bannerAdView.getCallToActionView()).setText(ad.getCallToAction());
         }
-        // Precondition: the ad must be a y4 instance, or this cast throws ClassCastException.
-        y4 y4Native = (y4) ad;
-        if (y4Native.c == null) {
+        if (ad.getIcon() == null) {
             bannerAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) bannerAdView.getIconView()).setImageDrawable(
-                    y4Native.c.b);
+                    ad.getIcon().getDrawable());
             bannerAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.f() == null) {
+        if (ad.getPrice() == null) {
             bannerAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             bannerAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) bannerAdView.getPriceView()).setText(ad.f());
+            ((TextView) bannerAdView.getPriceView()).setText(ad.getPrice());
         }
 
-        if (ad.h() == null) {
+        if (ad.getStore() == null) {
             bannerAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             bannerAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) bannerAdView.getStoreView()).setText(ad.h());
+            ((TextView) bannerAdView.getStoreView()).setText(ad.getStore());
         }
 
-        if (ad.g() == null) {
+        if (ad.getStarRating() == null) {
             bannerAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) bannerAdView.getStarRatingView())
-                    .setRating(ad.g().floatValue());
+                    .setRating(ad.getStarRating().floatValue());
             bannerAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (ad.b() == null) {
+        if (ad.getAdvertiser() == null) {
             bannerAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) bannerAdView.getAdvertiserView()).setText(ad.b());
+            ((TextView) bannerAdView.getAdvertiserView()).setText(ad.getAdvertiser());
             bannerAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -157,14 +161,14 @@ public class GoogleAdManager extends AdEventHandler {
     }
 
     /**
-     * Shows only when an interstitial exists, a() holds and AdSettings.interstitialClicked is
+     * Shows only when an interstitial exists, isLoaded() holds and AdSettings.interstitialClicked is
      * false. Otherwise onInterFailedToShow gets the same request code and loader flag. A
      * RemoteException is only logged and triggers no failure callback.
      */
     public void showInterstitial(int requestCode, boolean showLoader) {
         AdManager.log(TAG, "showInterstitial - GoogleAdManager");
 
-        if (interstitialAd != null && interstitialAd.a() && !AdSettings.interstitialClicked) {
+        if (interstitialAd != null && interstitialAd.isLoaded() && !AdSettings.interstitialClicked) {
             vl2 delegate = interstitialAd.a_4;
             // Fails at once with a NullPointerException if the interstitial has no delegate.
             Objects.requireNonNull(delegate);
@@ -187,14 +191,14 @@ public class GoogleAdManager extends AdEventHandler {
 
         AdManager.log(TAG, "loadInter");
 
-        // Skips a duplicate request while the current interstitial satisfies a() or its delegate's
+        // Skips a duplicate request while the current interstitial satisfies isLoaded() or its delegate's
         // b(). Otherwise the old instance is dropped and replaced.
-        if (interstitialAd != null && (interstitialAd.a() || interstitialAd.a_4.b())) {
+        if (interstitialAd != null && (interstitialAd.isLoaded() || interstitialAd.a_4.b())) {
             AdManager.log(TAG, "loading is not required");
             return;
         }
 
-        interstitialAd = new e.n.b.c.a.t.d_2(context);
+        interstitialAd = new PublisherInterstitialAd(context);
 
         String adUnitId = context.getString(R.string.admanager_inter);
 
@@ -216,15 +220,15 @@ public class GoogleAdManager extends AdEventHandler {
 
         // The listener is attached before the request below is sent, so no load callback can
         // arrive without it.
-        interstitialAd.a_4.c(new e.n.b.c.a.c_2() {
+        interstitialAd.a_4.c(new AdListener() {
             @Override
-            public void onAdFailedToLoad(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                AdManager.log(TAG, "onInterLoadFailed, error = " + loadAdError.b + " ,code = " + loadAdError.a + ", placement = " + placement);
+                AdManager.log(TAG, "onInterLoadFailed, error = " + loadAdError.getMessage() + " ,code = " + loadAdError.getCode() + ", placement = " + placement);
 
                 // Only the error message reaches onInterLoadFailed. The code is logged but not
                 // passed on.
-                onInterLoadFailed(requestCode, loadAdError.b);
+                onInterLoadFailed(requestCode, loadAdError.getMessage());
             }
 
             @Override
@@ -252,9 +256,9 @@ public class GoogleAdManager extends AdEventHandler {
             }
         });
 
-        // interstitialAd was just assigned, so the request goes out unless a() or the delegate's
+        // interstitialAd was just assigned, so the request goes out unless isLoaded() or the delegate's
         // b() already holds.
-        if (interstitialAd == null || interstitialAd.a_4.b() || interstitialAd.a()) {
+        if (interstitialAd == null || interstitialAd.a_4.b() || interstitialAd.isLoaded()) {
 
             AdManager.log(TAG, "refreshGoogleInter else");
 
@@ -280,13 +284,13 @@ public class GoogleAdManager extends AdEventHandler {
             return;
         }
 
-        r.a videoOptionsBuilder = new r.a();
-        videoOptionsBuilder.a = true;
-        r videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        e.n.b.c.a.u.b_2.a narrativeOptionsBuilder = new e.n.b.c.a.u.b_2.a();
-        narrativeOptionsBuilder.d = videoOptions;
-        e.n.b.c.a.u.b_2 narrativeOptions = narrativeOptionsBuilder.a();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
 
         String adUnitId = activity.getString(R.string.admanager_native_banner);
@@ -295,19 +299,19 @@ public class GoogleAdManager extends AdEventHandler {
         }
 
 
-        c.u.b.a.w0.a.m(activity, "context cannot be null");
+        Objects.requireNonNull(activity, "context cannot be null");
         yi2 clientFactory = kj2.j.b;
         ja adapterCreator = new ja();
         Objects.requireNonNull(clientFactory);
-        yj2 loader = (yj2) new fj2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
+        yj2 loader = new fj2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
 
 
-        // A previously cached ad gets a() before it is replaced, so only the newest one is kept.
-        e.n.b.c.a.u.g_2.a nativeAdListener = new e.n.b.c.a.u.g_2.a() {
+        // A previously cached ad gets destroy() before it is replaced, so only the newest one is kept.
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(e.n.b.c.a.u.g_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = unifiedNativeAd;
                 onBannerPreLoaded(requestCode);
@@ -321,7 +325,7 @@ public class GoogleAdManager extends AdEventHandler {
         }
 
 
-        e.n.b.c.a.c_2 adListener = new e.n.b.c.a.c_2() {
+        AdListener adListener = new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -351,21 +355,21 @@ public class GoogleAdManager extends AdEventHandler {
         }
 
         try {
-            loader.a5(new zzadz(narrativeOptions));
+            loader.a5(new zzadz(nativeAdOptions));
         } catch (RemoteException ex) {
             e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
         }
 
-        e.n.b.c.a.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new e.n.b.c.a.d_2(activity, loader.I6());
+            adLoader = new AdLoader(activity, loader.I6());
         } catch (RemoteException ex) {
             e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
             adListener.onAdFailedToLoad(0);
             return;
         }
 
-        adLoader.b(createAdRequest());
+        adLoader.loadAd(createAdRequest());
 
 
     }
@@ -385,14 +389,14 @@ public class GoogleAdManager extends AdEventHandler {
         }
 
 
-        r.a videoOptionsBuilder = new r.a();
-        videoOptionsBuilder.a = false;
-        r videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
 
-        e.n.b.c.a.u.b_2.a narrativeOptionsBuilder = new e.n.b.c.a.u.b_2.a();
-        narrativeOptionsBuilder.d = videoOptions;
-        e.n.b.c.a.u.b_2 narrativeOptions = narrativeOptionsBuilder.a();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 
 
         String adUnitId = activity.getString(R.string.admanager_native);
@@ -401,18 +405,18 @@ public class GoogleAdManager extends AdEventHandler {
         }
 
 
-        c.u.b.a.w0.a.m(activity, "context cannot be null");
+        Objects.requireNonNull(activity, "context cannot be null");
         yi2 clientFactory = kj2.j.b;
         ja adapterCreator = new ja();
         Objects.requireNonNull(clientFactory);
-        yj2 loader = (yj2) new fj2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
+        yj2 loader = new fj2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
 
 
-        e.n.b.c.a.u.g_2.a nativeAdListener = new e.n.b.c.a.u.g_2.a() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(e.n.b.c.a.u.g_2 unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 if (nativeBannerAd != null) {
-                    nativeBannerAd.a();
+                    nativeBannerAd.destroy();
                 }
                 nativeBannerAd = unifiedNativeAd;
                 onNativePreLoaded(requestCode);
@@ -426,7 +430,7 @@ public class GoogleAdManager extends AdEventHandler {
         }
 
 
-        e.n.b.c.a.c_2 adListener = new e.n.b.c.a.c_2() {
+        AdListener adListener = new AdListener() {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
@@ -454,21 +458,21 @@ public class GoogleAdManager extends AdEventHandler {
         }
 
         try {
-            loader.a5(new zzadz(narrativeOptions));
+            loader.a5(new zzadz(nativeAdOptions));
         } catch (RemoteException ex) {
             e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
         }
 
-        e.n.b.c.a.d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new e.n.b.c.a.d_2(activity, loader.I6());
+            adLoader = new AdLoader(activity, loader.I6());
         } catch (RemoteException ex) {
             e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
             adListener.onAdFailedToLoad(0);
             return;
         }
 
-        adLoader.b(createAdRequest());
+        adLoader.loadAd(createAdRequest());
 
 
     }

@@ -3,13 +3,15 @@ package ads.admob;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import ads.manager.AdManager;
 
 /**
  * On a native load failure, logs the placement and error code, then hands the stored activity,
  * view and position to retryBannerRender.
  */
-public class NativeAdFailListener extends e.n.b.c.a.c_2 {
+public class NativeAdFailListener extends AdListener {
     public final GoogleAdManager manager;
     public final String placement;
     public final Activity activity;
@@ -25,9 +27,9 @@ public class NativeAdFailListener extends e.n.b.c.a.c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
-        AdManager.log(GoogleAdManager.TAG, "on native failed to load, placement = " + placement + ", code = " + i);
+        AdManager.log(GoogleAdManager.TAG, "on native failed to load, placement = " + placement + ", code = " + errorCode);
 
 
         manager.retryBannerRender(activity, view, position);

@@ -7,10 +7,11 @@ import android.widget.FrameLayout;
 import ads.manager.AdManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mail.outlook.hotmail.email.R;
 
-public class NativeAdLoadedListener implements e.n.b.c.a.u.g_2.a {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final Activity activity;
     public final FrameLayout container;
@@ -18,13 +19,13 @@ public class NativeAdLoadedListener implements e.n.b.c.a.u.g_2.a {
     public final AdMobProvider owner;
 
     @Override
-    public void onUnifiedNativeAdLoaded(e.n.b.c.a.u.g_2 ad) {
-        // The ad is stored on the shared AdManager, not on this listener. The previous ad gets a()
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+        // The ad is stored on the shared AdManager, not on this listener. The previous ad gets destroy()
         // first, so only one is held across all listeners.
         if (AdManager.getInstance().adConfig != null) {
-            AdManager.getInstance().adConfig.a();
+            AdManager.getInstance().adConfig.destroy();
         }
-        AdManager.getInstance().adConfig =  ad;
+        AdManager.getInstance().adConfig = ad;
 
         // Without a container the ad is still stored and the shimmer is still handed to
         // showBannerLayout; only the inflation is skipped.

@@ -8,17 +8,18 @@ import android.widget.ImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mail.outlook.hotmail.email.R;
 
 import ads.manager.AdManager;
 
 /**
- * Keeps the newest loaded ad in AdManager's adConfig, calling a() on the previous one first.
+ * Keeps the newest loaded ad in AdManager's adConfig, calling destroy() on the previous one first.
  * Renders it only when a container was given. showBannerLayout runs in both cases, so the shimmer
  * state is updated even without a container.
  */
-public class NativeAdLoadedListener2 implements e.n.b.c.a.u.g_2.a {
+public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final GoogleAdManager manager;
     public final FrameLayout layout;
@@ -34,12 +35,12 @@ public class NativeAdLoadedListener2 implements e.n.b.c.a.u.g_2.a {
     }
 
     @Override
-    public void onUnifiedNativeAdLoaded(e.n.b.c.a.u.g_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Show the ad.
 
 
         if (AdManager.getInstance().adConfig != null) {
-            AdManager.getInstance().adConfig.a();
+            AdManager.getInstance().adConfig.destroy();
         }
         AdManager.getInstance().adConfig = nativeAd;
 

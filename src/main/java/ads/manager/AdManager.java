@@ -25,8 +25,16 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.internal.ads.zzadz;
 import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.HwAds;
@@ -59,10 +67,6 @@ import ads.manager.control.mopub.MoPubNativeListener;
 import ads.manager.control.mopub.MoPubNetworkManager;
 import analytics.AnalyticsTracker;
 import billing.BillingHelper;
-import e.n.b.c.a.f_2;
-import e.n.b.c.a.o;
-import e.n.b.c.a.r;
-import e.n.b.c.a.u.g_2;
 import e.n.b.c.i.a.fj2;
 import e.n.b.c.i.a.g5;
 import e.n.b.c.i.a.ja;
@@ -79,6 +83,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -116,7 +121,7 @@ public class AdManager {
     public int pendingInterRequests = 0;
     public boolean interShown = false;
     public boolean nativeLoadInProgress = false;
-    public g_2 adConfig;
+    public UnifiedNativeAd adConfig;
 
     public static void log(String TAG, String text) {
         if (loggableTags != null && loggableTags.contains(TAG)) {
@@ -219,8 +224,8 @@ public class AdManager {
                         if (AdManager.testDeviceIds != null) {
                             testDeviceIds.addAll(AdManager.testDeviceIds);
                         }
-                        e.j.a.a.e_2.a0(new o(-1, -1, null, testDeviceIds, null));
-                        e.j.a.a.e_2.U(context,null);
+                        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, testDeviceIds, null));
+                        MobileAds.initialize(context,null);
                         break;
                     }
                     case "ADMANAGER": {
@@ -308,8 +313,8 @@ public class AdManager {
                         DisplayMetrics metrics = new DisplayMetrics();
                         display.getMetrics(metrics);
                         // Screen width in dp: 1080 px at density 2.75 gives 392 (392.7 truncated).
-                        adView.setAdSizes(f_2.a(activity, (int) (metrics.widthPixels / metrics.density)));
-                        e.n.b.c.a.t.c_2 request = googleAdManager.createAdRequest();
+                        adView.setAdSizes(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (metrics.widthPixels / metrics.density)));
+                        PublisherAdRequest request = googleAdManager.createAdRequest();
                         adView.l.j(request.a);
                         adView.setAdListener(new BannerAdListener(googleAdManager, activity, view, network,
                                 containerShimmerBanner, nativeAdcontainer, unitId));
@@ -534,12 +539,12 @@ public class AdManager {
                 }
                 case "ADMOB": {
                     AdMobProvider admob = admobManager;
-                    r.a videoOptionsBuilder = new r.a();
-                    videoOptionsBuilder.a = false;
-                    r videoOptions = videoOptionsBuilder.a();
-                    e.n.b.c.a.u.b_2.a optionsBuilder = new e.n.b.c.a.u.b_2.a();
-                    optionsBuilder.d = videoOptions;
-                    e.n.b.c.a.u.b_2 nativeAdOptions = optionsBuilder.a();
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    videoOptionsBuilder.startMuted = false;
+                    VideoOptions videoOptions = videoOptionsBuilder.build();
+                    NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                    optionsBuilder.videoOptions = videoOptions;
+                    NativeAdOptions nativeAdOptions = optionsBuilder.build();
                     String adUnitId = activity.getString(R.string.google_native);
                     // An NA unit is handed to the AdMob manager's retryBannerRender instead of being
                     // requested.
@@ -548,10 +553,10 @@ public class AdManager {
                         break;
                     }
                     String unitId = admob.debugEnabled ? activity.getString(R.string.google_test_ad_native) : adUnitId;
-                    c.u.b.a.w0.a.m(activity, "context cannot be null");
-                    yi2 clientApi = kj2.j.b;
+                    Objects.requireNonNull(activity, "context cannot be null");
+                    yi2 clientFactory = kj2.j.b;
                     ja adapterCreator = new ja();
-                    yj2 adLoaderBuilder = (yj2) new fj2(clientApi, activity, unitId, adapterCreator).b(activity, false);
+                    yj2 adLoaderBuilder = new fj2(clientFactory, activity, unitId, adapterCreator).b(activity, false);
                     NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(admob, finalFrameLayout,
                             activity, finalContainerShimmer);
                     try {
@@ -570,9 +575,9 @@ public class AdManager {
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
                     }
-                    e.n.b.c.a.d_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new e.n.b.c.a.d_2(activity, adLoaderBuilder.I6());
+                        adLoader = new AdLoader(activity, adLoaderBuilder.I6());
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
                         adLoader = null;
@@ -581,24 +586,24 @@ public class AdManager {
                     }
                     // AdMob native uses a plain request, while the Ad Manager branch below builds
                     // its request through createAdRequest().
-                    adLoader.b(new e.n.b.c.a.t.c_2.a().a());
+                    adLoader.loadAd(new PublisherAdRequest.Builder().build());
                     break;
                 }
                 case "ADMANAGER": {
                     GoogleAdManager googleAdManager = admanagerManager;
-                    r.a videoOptionsBuilder = new r.a();
-                    videoOptionsBuilder.a = false;
-                    r videoOptions = videoOptionsBuilder.a();
-                    e.n.b.c.a.u.b_2.a optionsBuilder = new e.n.b.c.a.u.b_2.a();
-                    optionsBuilder.d = videoOptions;
-                    e.n.b.c.a.u.b_2 nativeAdOptions = optionsBuilder.a();
+                    VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                    videoOptionsBuilder.startMuted = false;
+                    VideoOptions videoOptions = videoOptionsBuilder.build();
+                    NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+                    optionsBuilder.videoOptions = videoOptions;
+                    NativeAdOptions nativeAdOptions = optionsBuilder.build();
                     String adUnitId = activity.getString(R.string.admanager_native);
                     String unitId = googleAdManager.debugEnabled && googleAdManager.context.getResources().getBoolean(R.bool.test_admanager)
                             ? activity.getString(R.string.admanager_test_native) : adUnitId;
-                    c.u.b.a.w0.a.m(activity, "context cannot be null");
-                    yi2 clientApi = kj2.j.b;
+                    Objects.requireNonNull(activity, "context cannot be null");
+                    yi2 clientFactory = kj2.j.b;
                     ja adapterCreator = new ja();
-                    yj2 adLoaderBuilder = (yj2) new fj2(clientApi, activity, unitId, adapterCreator).b(activity, false);
+                    yj2 adLoaderBuilder = new fj2(clientFactory, activity, unitId, adapterCreator).b(activity, false);
                     NativeAdLoadedListener2 loadedListener = new NativeAdLoadedListener2(googleAdManager,
                             finalFrameLayout, activity, finalContainerShimmer);
                     try {
@@ -618,16 +623,16 @@ public class AdManager {
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.m3("Failed to specify native ad options", ex);
                     }
-                    e.n.b.c.a.d_2 adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new e.n.b.c.a.d_2(activity, adLoaderBuilder.I6());
+                        adLoader = new AdLoader(activity, adLoaderBuilder.I6());
                     } catch (RemoteException ex) {
                         e.n.b.c.d.a.d3("Failed to build AdLoader.", ex);
                         adLoader = null;
                         adListener.onAdFailedToLoad(0);
                         break;
                     }
-                    adLoader.b(googleAdManager.createAdRequest());
+                    adLoader.loadAd(googleAdManager.createAdRequest());
                     break;
                 }
                 case "MOPUB": {

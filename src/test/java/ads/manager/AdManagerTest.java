@@ -33,7 +33,9 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAdLayout;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.hgd.allemail_common.activity.MainActivity;
 import com.mail.outlook.hotmail.email.R;
@@ -58,7 +60,6 @@ import ads.facebook.FacebookAdManager;
 import ads.manager.control.huawei.AdModuleManager;
 import app.ads.manager.CallableRegistry;
 import app.consent.ConsentManager;
-import e.n.b.c.a.u.g_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -86,7 +87,7 @@ public class AdManagerTest {
 
     @After
     public void tearDown() {
-        e.j.a.a.e_2.fill = true;
+        MobileAds.fill = true;
         AudienceNetworkAds.fill = true;
         ConsentManager.consentGiven = false;
         AdManager.instance = null;
@@ -166,7 +167,7 @@ public class AdManagerTest {
         assertTrue(facebook.bannerAd.isAdLoaded());
         assertTrue(facebook.nativeAd.isAdLoaded());
         GoogleAdManager google = GoogleAdManager.instance;
-        assertTrue(google.interstitialAd.a());
+        assertTrue(google.interstitialAd.isLoaded());
         assertNotNull(google.nativeAd);
         assertNotNull(google.nativeBannerAd);
     }
@@ -178,14 +179,14 @@ public class AdManagerTest {
         manager.showInterstitialWithCallback(callback, false, "openApp");
         idleFor(0);
         assertEquals(1, runs);
-        assertFalse(GoogleAdManager.instance.interstitialAd.a());
+        assertFalse(GoogleAdManager.instance.interstitialAd.isLoaded());
         idleFor(6);
         assertEquals(1, runs);
     }
 
     @Test
     public void pastTheLastNetworkTheHouseAdShowsAndItsCloseRunsTheCallback() {
-        e.j.a.a.e_2.fill = false;
+        MobileAds.fill = false;
         start("ADMANAGER");
         manager.showInterstitialWithCallback(callback, false, "openApp");
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -202,7 +203,7 @@ public class AdManagerTest {
 
     @Test
     public void theTimeoutRunsTheCallbackWhenNothingShowed() {
-        e.j.a.a.e_2.fill = false;
+        MobileAds.fill = false;
         start("ADMANAGER");
         manager.showInterstitialWithCallback(callback, false, "openApp"); // the house ad never comes up
         idleFor(4);
@@ -217,11 +218,11 @@ public class AdManagerTest {
         manager.lastInterTime = System.currentTimeMillis();
         manager.showInterstitialWithCallback(callback, true, "openApp");
         assertEquals(1, runs);
-        assertTrue(GoogleAdManager.instance.interstitialAd.a());
+        assertTrue(GoogleAdManager.instance.interstitialAd.isLoaded());
         manager.showInterstitialWithCallback(callback, false, "openApp");
         idleFor(0);
         assertEquals(2, runs);
-        assertFalse(GoogleAdManager.instance.interstitialAd.a());
+        assertFalse(GoogleAdManager.instance.interstitialAd.isLoaded());
     }
 
     @Test
@@ -255,7 +256,7 @@ public class AdManagerTest {
         // Huawei's splash is a screen of its own: its splash load shows the next level's interstitial.
         manager.loadInterstitial(0, AdManager.splashReason);
         idleFor(0);
-        assertFalse(GoogleAdManager.instance.interstitialAd.a());
+        assertFalse(GoogleAdManager.instance.interstitialAd.isLoaded());
         assertEquals(1, runs);
     }
 
@@ -266,7 +267,7 @@ public class AdManagerTest {
         manager.loadInterstitial(0, "openApp");
         idleFor(0);
         assertFalse(FacebookAdManager.getInstance().interstitialAd.isAdLoaded());
-        assertTrue(AdMobProvider.instance.interstitial.a());
+        assertTrue(AdMobProvider.instance.interstitial.isLoaded());
     }
 
     @Test
@@ -284,7 +285,7 @@ public class AdManagerTest {
         start("FAN", "ADMANAGER");
         manager.preloadBanner(0, activity);
         idleFor(0);
-        g_2 preloaded = GoogleAdManager.instance.nativeAd;
+        UnifiedNativeAd preloaded = GoogleAdManager.instance.nativeAd;
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(app.getString(R.string.admanager_native_banner), headline(home.findViewById(R.id.fl_adplaceholder)));
         assertEquals(View.GONE, home.findViewById(R.id.shimmer_container).getVisibility());
@@ -295,7 +296,7 @@ public class AdManagerTest {
 
     @Test
     public void pastTheLastPreloadALiveBannerTriesEachNetworkAndHidesWhenNoneFills() {
-        e.j.a.a.e_2.fill = false;
+        MobileAds.fill = false;
         AudienceNetworkAds.fill = false;
         start("ADMANAGER", "FAN", "ADMOB");
         View slot = slot();
@@ -313,7 +314,7 @@ public class AdManagerTest {
     public void theExitDialogRendersThePreloadedNativeAndItsImpressionRefills() {
         AudienceNetworkAds.fill = false;
         start("FAN", "ADMANAGER");
-        g_2 preloaded = GoogleAdManager.instance.nativeBannerAd;
+        UnifiedNativeAd preloaded = GoogleAdManager.instance.nativeBannerAd;
         manager.showExitDialog(activity, null);
         assertEquals(app.getString(R.string.admanager_native), headline(manager.exitDialog.findViewById(R.id.fl_adplaceholder)));
         idleFor(0);
@@ -329,7 +330,7 @@ public class AdManagerTest {
         manager.renderPreloadedNative(0, activity, slot);
         idleFor(0);
         assertEquals(app.getString(R.string.google_native), headline(slot.findViewById(R.id.fl_adplaceholder)));
-        e.j.a.a.e_2.fill = false;
+        MobileAds.fill = false;
         manager.renderPreloadedNative(0, activity, slot);
         idleFor(0);
         assertEquals(View.GONE, slot.getVisibility());
@@ -343,7 +344,7 @@ public class AdManagerTest {
         ((ViewGroup) shimmer.getParent()).removeView(shimmer);
         manager.renderPreloadedNative(0, activity, slot);
         assertEquals(app.getString(R.string.admanager_native), headline(slot.findViewById(R.id.fl_adplaceholder)));
-        e.j.a.a.e_2.fill = false;
+        MobileAds.fill = false;
         manager.renderPreloadedNative(1, activity, slot);
         idleFor(0);
         assertEquals(View.GONE, slot.getVisibility());

@@ -1,10 +1,7 @@
-// Stand-in for Google Mobile Ads' AdView: an AdMob banner; a(request) loads it.
+// Stand-in for Google Mobile Ads' AdView: an AdMob banner; loadAd(request) loads it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-
-import e.n.b.c.a.e_2;
-import e.n.b.c.a.f_2;
 
 public class AdView extends BaseAdView {
 
@@ -12,10 +9,10 @@ public class AdView extends BaseAdView {
         super(context);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         load();
     }
 }

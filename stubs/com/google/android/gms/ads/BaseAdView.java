@@ -7,14 +7,12 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import e.n.b.c.a.c_2;
-import e.n.b.c.a.k;
 import e.n.b.c.i.a.rl2;
 
 public class BaseAdView extends FrameLayout {
     public final Loader l = new Loader();
     private String adUnitId;
-    private c_2 adListener;
+    private AdListener adListener;
     private boolean loaded;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -26,16 +24,16 @@ public class BaseAdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Answers on the main looper: the unit id shown as the banner, or both failure forms when MobileAds does not fill. */
     void load() {
         handler.post(() -> {
-            if (!e.j.a.a.e_2.fill) {
+            if (!MobileAds.fill) {
                 adListener.onAdFailedToLoad(3);
-                adListener.onAdFailedToLoad(new k(3, "No fill"));
+                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill"));
                 return;
             }
             TextView text = new TextView(getContext());

@@ -3,9 +3,8 @@ package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
-
-import e.n.b.c.a.f_2;
 
 public class PublisherAdView extends BaseAdView {
 
@@ -13,6 +12,6 @@ public class PublisherAdView extends BaseAdView {
         super(context);
     }
 
-    public void setAdSizes(f_2... adSizes) {
+    public void setAdSizes(AdSize... adSizes) {
     }
 }

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.n.b.c.a.u.g_2;
 import e.n.b.c.i.a.y4;
 
 public class UnifiedNativeAdView extends FrameLayout {
@@ -28,7 +27,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setMediaView(MediaView mediaView) {
     }
 
-    public void setNativeAd(g_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         new Handler(Looper.getMainLooper()).post(((y4) ad).listener::onAdImpression);
     }
 

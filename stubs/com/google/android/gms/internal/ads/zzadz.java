@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' native ad options parcel (zzadz).
 package com.google.android.gms.internal.ads;
 
-import e.n.b.c.a.u.b_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class zzadz {
 
-    public zzadz(b_2 options) {
+    public zzadz(NativeAdOptions options) {
     }
 }

@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import e.n.b.c.a.c_2;
-import e.n.b.c.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 public class vl2 {
     public String f;
     public final Manager e_4 = new Manager();
-    private c_2 listener;
+    private AdListener listener;
     private boolean loading;
     public boolean loaded;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -20,7 +21,7 @@ public class vl2 {
         return loading;
     }
 
-    public void c(c_2 listener) {
+    public void c(AdListener listener) {
         this.listener = listener;
     }
 
@@ -29,12 +30,12 @@ public class vl2 {
         loading = true;
         handler.post(() -> {
             loading = false;
-            if (e.j.a.a.e_2.fill) {
+            if (MobileAds.fill) {
                 loaded = true;
                 listener.onAdLoaded();
             } else {
                 listener.onAdFailedToLoad(3);
-                listener.onAdFailedToLoad(new k(3, "No fill"));
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill"));
             }
         });
     }

@@ -4,64 +4,75 @@ package e.n.b.c.i.a;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import e.n.b.c.a.c_2;
-import e.n.b.c.a.u.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class y4 extends g_2 {
+public class y4 extends UnifiedNativeAd {
     public final Image c = new Image(new ColorDrawable(0xFF1E88E5));
     public final String unitId;
     /** The loader's AdListener, told of the impression when the ad's view is registered. */
-    public final c_2 listener;
+    public final AdListener listener;
 
-    public y4(String unitId, c_2 listener) {
+    public y4(String unitId, AdListener listener) {
         this.unitId = unitId;
         this.listener = listener;
     }
 
     @Override
-    public void a() {
+    public void destroy() {
     }
 
     @Override
-    public String b() {
+    public String getAdvertiser() {
         return unitId;
     }
 
     @Override
-    public String c() {
+    public String getBody() {
         return "Ad of " + unitId;
     }
 
     @Override
-    public String d() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public String e() {
+    public String getHeadline() {
         return unitId;
     }
 
     @Override
-    public String f() {
+    public Image getIcon() {
+        return c;
+    }
+
+    @Override
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double g() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String h() {
+    public String getStore() {
         return null;
     }
 
-    public static class Image {
+    public static class Image extends NativeAd.Image {
         public final Drawable b;
 
         public Image(Drawable b) {
             this.b = b;
+        }
+
+        @Override
+        public Drawable getDrawable() {
+            return b;
         }
     }
 }

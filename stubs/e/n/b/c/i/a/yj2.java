@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdLoader builder (obfuscated as e.n.b.c.i.a.yj2): holds the unit and listeners for AdLoader d_2.
+// Stand-in for Google Mobile Ads' AdLoader builder (obfuscated as e.n.b.c.i.a.yj2): holds the unit and listeners for the AdLoader.
 package e.n.b.c.i.a;
 
 import android.os.RemoteException;
@@ -25,7 +25,7 @@ public class yj2 {
     public void a5(zzadz options) throws RemoteException {
     }
 
-    /** The built loader: this builder itself, which d_2 reads. */
+    /** The built loader: this builder itself, which AdLoader reads. */
     public yj2 I6() throws RemoteException {
         return this;
     }

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads' AdListener (obfuscated as e.n.b.c.a.c_2): every callback is empty.
-package e.n.b.c.a;
+// Stand-in for Google Mobile Ads' AdListener: every callback is empty.
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
+public abstract class AdListener {
 
     public void onAdLoaded() {
     }
@@ -24,6 +24,6 @@ public abstract class c_2 {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void onAdFailedToLoad(k error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

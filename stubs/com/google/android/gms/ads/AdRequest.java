@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' AdRequest and its builder AdRequest.Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+    }
+}
