@@ -49,7 +49,7 @@ import java.util.Objects;
  */
 public class AdMobProvider extends AdEventHandler {
     public static AdMobProvider instance;
-    public static String tag3 = "a";
+    public static String TAG = "a";
 
     public InterstitialAd interstitial;
     public AdView banner = null;
@@ -145,7 +145,7 @@ public class AdMobProvider extends AdEventHandler {
         banner.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                AdManager.log(tag3, "google banner failed to pre load");
+                AdManager.log(TAG, "google banner failed to pre load");
                 super.onAdFailedToLoad(loadAdError);
                 onBannerPreloadFailed(position, activity);
                 // Clearing the reference makes renderPreloadedBanner take its failure path instead
@@ -162,7 +162,7 @@ public class AdMobProvider extends AdEventHandler {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                AdManager.log(tag3, "google banner pre loaded");
+                AdManager.log(TAG, "google banner pre loaded");
                 onBannerPreLoaded(position);
             }
         });
@@ -283,7 +283,7 @@ public class AdMobProvider extends AdEventHandler {
     }
 
     public void showInterstitial(int position, boolean force) {
-        AdManager.log(tag3, "showInterstitial - AdMob");
+        AdManager.log(TAG, "showInterstitial - AdMob");
         // The ad is shown only when its check passes, the manager has not already shown an
         // interstitial, and force is false. Every other case goes to onInterFailedToShow with the
         // same force flag.

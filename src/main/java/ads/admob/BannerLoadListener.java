@@ -36,7 +36,7 @@ public class BannerLoadListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdManager.log(AdMobProvider.tag3, "google banner failed to load");
+        AdManager.log(AdMobProvider.TAG, "google banner failed to load");
         super.onAdFailedToLoad(loadAdError);
         // Passing the same view and position lets the next source fill this slot.
         owner.tryNextBanner(activity, view, position);
@@ -44,7 +44,7 @@ public class BannerLoadListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        AdManager.log(AdMobProvider.tag3, "google banner loaded");
+        AdManager.log(AdMobProvider.TAG, "google banner loaded");
         // The placement is only used in the text reported with the load.
         owner.onBannerAdLoaded(shimmerLayout, container, "Admob placement = " + placement);
     }

@@ -44,16 +44,16 @@ import app.ads.manager.AdEventHandler;
 
 /**
  * Google ads side of AdEventHandler. It holds one interstitial and two cached native ads.
- * preloadBanner fills nativeAd and renderPreloadedBanner consumes it; preloadNative fills
- * nativeBannerAd and renderPreloadedNative consumes it.
+ * preloadBanner fills preloadedBannerAd and renderPreloadedBanner consumes it; preloadNative fills
+ * preloadedNativeAd and renderPreloadedNative consumes it.
  */
 public class GoogleAdManager extends AdEventHandler {
 
     public static String TAG = "e";
     public static GoogleAdManager instance;
     public PublisherInterstitialAd interstitialAd;
-    public UnifiedNativeAd nativeAd = null;//For banner
-    public UnifiedNativeAd nativeBannerAd = null;//for Native
+    public UnifiedNativeAd preloadedBannerAd = null;
+    public UnifiedNativeAd preloadedNativeAd = null;
 
     public void initialize(final int level) {
         MobileAds.initialize(context, new Runnable() {
@@ -270,7 +270,7 @@ public class GoogleAdManager extends AdEventHandler {
 
 
     /**
-     * At most one cached ad. While nativeAd is set, this reports "not required" and loads nothing.
+     * At most one cached ad. While preloadedBannerAd is set, this reports "not required" and loads nothing.
      * This differs from preloadNative only in the unit id, the video flag (true here), the
      * callbacks and the field it fills.
      */
@@ -279,7 +279,7 @@ public class GoogleAdManager extends AdEventHandler {
         super.preloadBanner(requestCode, activity, showLoader);
 
 
-        if (nativeAd != null) {
+        if (preloadedBannerAd != null) {
             onPreloadNotRequiredBanner(requestCode);
             return;
         }
@@ -310,10 +310,10 @@ public class GoogleAdManager extends AdEventHandler {
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                if (nativeAd != null) {
-                    nativeAd.destroy();
+                if (preloadedBannerAd != null) {
+                    preloadedBannerAd.destroy();
                 }
-                nativeAd = unifiedNativeAd;
+                preloadedBannerAd = unifiedNativeAd;
                 onBannerPreLoaded(requestCode);
             }
         };
@@ -334,7 +334,7 @@ public class GoogleAdManager extends AdEventHandler {
                 if (showLoader) {
                     onBannerPreloadFailed(requestCode, activity);
                 }
-                nativeAd = null;
+                preloadedBannerAd = null;
             }
 
             @Override
@@ -342,7 +342,7 @@ public class GoogleAdManager extends AdEventHandler {
                 super.onAdImpression();
                 // Clearing on impression lets the next preloadBanner fetch a new ad instead of
                 // returning early.
-                nativeAd = null;
+                preloadedBannerAd = null;
                 onPreloadedBannerShown(requestCode, activity);
             }
         };
@@ -376,14 +376,14 @@ public class GoogleAdManager extends AdEventHandler {
 
 
     /**
-     * Mirror of preloadBanner for nativeBannerAd, with the video flag false and the native
+     * Mirror of preloadBanner for preloadedNativeAd, with the video flag false and the native
      * callbacks.
      */
     @Override
     public void preloadNative(int requestCode, Activity activity, boolean showLoader) {
         super.preloadNative(requestCode, activity, showLoader);
 
-        if (nativeBannerAd != null) {
+        if (preloadedNativeAd != null) {
             onPreloadNotRequiredNative(requestCode);
             return;
         }
@@ -415,10 +415,10 @@ public class GoogleAdManager extends AdEventHandler {
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                if (nativeBannerAd != null) {
-                    nativeBannerAd.destroy();
+                if (preloadedNativeAd != null) {
+                    preloadedNativeAd.destroy();
                 }
-                nativeBannerAd = unifiedNativeAd;
+                preloadedNativeAd = unifiedNativeAd;
                 onNativePreLoaded(requestCode);
             }
         };
@@ -438,14 +438,14 @@ public class GoogleAdManager extends AdEventHandler {
                     onNativePreloadFailed(requestCode, activity);
                 }
 
-                nativeBannerAd = null;
+                preloadedNativeAd = null;
             }
 
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
                 // Clearing on impression lets the next preloadNative fetch a new ad.
-                nativeBannerAd = null;
+                preloadedNativeAd = null;
                 onPreloadedNativeShown(requestCode, activity);
             }
         };
@@ -488,7 +488,7 @@ public class GoogleAdManager extends AdEventHandler {
                                       FrameLayout frameLayout, View refreshIcon) {
         super.renderPreloadedNative(requestCode, activity, shimmerFrameLayout, frameLayout, refreshIcon);
 
-        if (frameLayout == null || nativeBannerAd == null) {
+        if (frameLayout == null || preloadedNativeAd == null) {
             onFailedToRenderPreloadedNative(requestCode, activity, refreshIcon);
             return;
         }
@@ -497,7 +497,7 @@ public class GoogleAdManager extends AdEventHandler {
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.native_admob_ad_v2, null);
 
-        bindNativeAdView(nativeBannerAd, unifiedNativeAdView);
+        bindNativeAdView(preloadedNativeAd, unifiedNativeAdView);
         MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
         mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
@@ -535,7 +535,7 @@ public class GoogleAdManager extends AdEventHandler {
 
 
     /**
-     * Same flow as renderPreloadedNative, but with the banner layout and nativeAd. Showing the
+     * Same flow as renderPreloadedNative, but with the banner layout and preloadedBannerAd. Showing the
      * result is left to postRenderPreloadedBanner.
      */
     @Override
@@ -544,14 +544,14 @@ public class GoogleAdManager extends AdEventHandler {
         super.renderPreloadedBanner(requestCode, activity, shimmerFrameLayout, layout, refreshIcon, anchorView);
 
 
-        if (layout == null || nativeAd == null) {
+        if (layout == null || preloadedBannerAd == null) {
             onFailedToRenderPreloadedBanner(requestCode, activity, anchorView);
             return;
         }
 
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.native_banner_admob_ad, null);
-        bindNativeAdView(nativeAd, unifiedNativeAdView);
+        bindNativeAdView(preloadedBannerAd, unifiedNativeAdView);
         MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
         mediaView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override

@@ -22,10 +22,10 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         // The ad is stored on the shared AdManager, not on this listener. The previous ad gets destroy()
         // first, so only one is held across all listeners.
-        if (AdManager.getInstance().adConfig != null) {
-            AdManager.getInstance().adConfig.destroy();
+        if (AdManager.getInstance().googleNativeAd != null) {
+            AdManager.getInstance().googleNativeAd.destroy();
         }
-        AdManager.getInstance().adConfig = ad;
+        AdManager.getInstance().googleNativeAd = ad;
 
         // Without a container the ad is still stored and the shimmer is still handed to
         // showBannerLayout; only the inflation is skipped.

@@ -15,7 +15,7 @@ import com.mail.outlook.hotmail.email.R;
 import ads.manager.AdManager;
 
 /**
- * Keeps the newest loaded ad in AdManager's adConfig, calling destroy() on the previous one first.
+ * Keeps the newest loaded ad in AdManager's googleNativeAd, calling destroy() on the previous one first.
  * Renders it only when a container was given. showBannerLayout runs in both cases, so the shimmer
  * state is updated even without a container.
  */
@@ -39,10 +39,10 @@ public class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeA
         // Show the ad.
 
 
-        if (AdManager.getInstance().adConfig != null) {
-            AdManager.getInstance().adConfig.destroy();
+        if (AdManager.getInstance().googleNativeAd != null) {
+            AdManager.getInstance().googleNativeAd.destroy();
         }
-        AdManager.getInstance().adConfig = nativeAd;
+        AdManager.getInstance().googleNativeAd = nativeAd;
 
         if (layout != null) {
             layout.setVisibility(View.VISIBLE);

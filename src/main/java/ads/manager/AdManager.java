@@ -121,7 +121,7 @@ public class AdManager {
     public int pendingInterRequests = 0;
     public boolean interShown = false;
     public boolean nativeLoadInProgress = false;
-    public UnifiedNativeAd adConfig;
+    public UnifiedNativeAd googleNativeAd;
 
     public static void log(String TAG, String text) {
         if (loggableTags != null && loggableTags.contains(TAG)) {

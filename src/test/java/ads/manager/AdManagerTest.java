@@ -168,8 +168,8 @@ public class AdManagerTest {
         assertTrue(facebook.nativeAd.isAdLoaded());
         GoogleAdManager google = GoogleAdManager.instance;
         assertTrue(google.interstitialAd.isLoaded());
-        assertNotNull(google.nativeAd);
-        assertNotNull(google.nativeBannerAd);
+        assertNotNull(google.preloadedBannerAd);
+        assertNotNull(google.preloadedNativeAd);
     }
 
     @Test
@@ -285,13 +285,13 @@ public class AdManagerTest {
         start("FAN", "ADMANAGER");
         manager.preloadBanner(0, activity);
         idleFor(0);
-        UnifiedNativeAd preloaded = GoogleAdManager.instance.nativeAd;
+        UnifiedNativeAd preloaded = GoogleAdManager.instance.preloadedBannerAd;
         Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(app.getString(R.string.admanager_native_banner), headline(home.findViewById(R.id.fl_adplaceholder)));
         assertEquals(View.GONE, home.findViewById(R.id.shimmer_container).getVisibility());
         idleFor(0);
-        assertNotNull(GoogleAdManager.instance.nativeAd);
-        assertNotSame(preloaded, GoogleAdManager.instance.nativeAd);
+        assertNotNull(GoogleAdManager.instance.preloadedBannerAd);
+        assertNotSame(preloaded, GoogleAdManager.instance.preloadedBannerAd);
     }
 
     @Test
@@ -314,12 +314,12 @@ public class AdManagerTest {
     public void theExitDialogRendersThePreloadedNativeAndItsImpressionRefills() {
         AudienceNetworkAds.fill = false;
         start("FAN", "ADMANAGER");
-        UnifiedNativeAd preloaded = GoogleAdManager.instance.nativeBannerAd;
+        UnifiedNativeAd preloaded = GoogleAdManager.instance.preloadedNativeAd;
         manager.showExitDialog(activity, null);
         assertEquals(app.getString(R.string.admanager_native), headline(manager.exitDialog.findViewById(R.id.fl_adplaceholder)));
         idleFor(0);
-        assertNotNull(GoogleAdManager.instance.nativeBannerAd);
-        assertNotSame(preloaded, GoogleAdManager.instance.nativeBannerAd);
+        assertNotNull(GoogleAdManager.instance.preloadedNativeAd);
+        assertNotSame(preloaded, GoogleAdManager.instance.preloadedNativeAd);
     }
 
     @Test
