@@ -90,7 +90,7 @@ public class GoogleAdManager extends AdEventHandler {
      * and collapses.
      */
     public final void bindNativeAdView(UnifiedNativeAd ad, UnifiedNativeAdView bannerAdView) {
-        bannerAdView.setMediaView((MediaView) bannerAdView.findViewById(R.id.ad_media));
+        bannerAdView.setMediaView(bannerAdView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         bannerAdView.setHeadlineView(bannerAdView.findViewById(R.id.ad_headline));
