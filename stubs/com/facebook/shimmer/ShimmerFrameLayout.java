@@ -1,4 +1,4 @@
-// Stand-in for Facebook Shimmer's ShimmerFrameLayout: c() starts and d() stops a plain pulsing (alpha) animation.
+// Stand-in for Facebook Shimmer's ShimmerFrameLayout: startShimmer() starts and stopShimmer() stops a plain pulsing (alpha) animation.
 package com.facebook.shimmer;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public class ShimmerFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void c() {
+    public void startShimmer() {
         AlphaAnimation shimmer = new AlphaAnimation(1f, 0.4f);
         shimmer.setDuration(800);
         shimmer.setRepeatMode(Animation.REVERSE);
@@ -20,7 +20,7 @@ public class ShimmerFrameLayout extends FrameLayout {
         startAnimation(shimmer);
     }
 
-    public void d() {
+    public void stopShimmer() {
         clearAnimation();
     }
 }

@@ -257,10 +257,10 @@ public class AdMobProvider extends AdEventHandler {
 
         adManager.nativeLoadInProgress = true;
         if (shimmerFrameLayout != null) {
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
 
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 

@@ -525,7 +525,7 @@ public class GoogleAdManager extends AdEventHandler {
         // The shimmer is hidden only after the ad view is attached, so the slot is never shown
         // empty.
         if (shimmerFrameLayout != null) {
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             shimmerFrameLayout.setVisibility(View.GONE);
         }
 

@@ -95,7 +95,7 @@ public class FacebookAdManager extends AdEventHandler {
 
             // The placeholder is hidden only after the ad view is in place.
             if (shimmerLayout != null) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
             container.setVisibility(View.VISIBLE);

@@ -285,7 +285,7 @@ public class AdManager {
 
         final ShimmerFrameLayout containerShimmerBanner = view.findViewById(R.id.shimmer_container);
         containerShimmerBanner.setVisibility(View.VISIBLE);
-        containerShimmerBanner.c();
+        containerShimmerBanner.startShimmer();
         final LinearLayout nativeAdcontainer = view.findViewById(R.id.banner_container);
         // Once network reaches the size of the order, every network has been tried and the
         // placeholder is hidden below. Each failure path re-enters with network + 1 through that
@@ -416,7 +416,7 @@ public class AdManager {
             }
         }
         nativeAdcontainer.setVisibility(View.GONE);
-        containerShimmerBanner.d();
+        containerShimmerBanner.stopShimmer();
         containerShimmerBanner.setVisibility(View.GONE);
 
     }
@@ -518,7 +518,7 @@ public class AdManager {
 
         if(containerShimmer != null){
             containerShimmer.setVisibility(View.VISIBLE);
-            containerShimmer.c();
+            containerShimmer.startShimmer();
         }else {
             log(TAG, "container shimmer still null");
         }
@@ -666,7 +666,7 @@ public class AdManager {
             // Reached when network is at or past the size of the order; the shimmer and the whole
             // view are hidden, where there are.
             if (containerShimmer != null) {
-                containerShimmer.d();
+                containerShimmer.stopShimmer();
                 containerShimmer.setVisibility(View.GONE);
             }
             if (view != null) {
@@ -979,7 +979,7 @@ public class AdManager {
         final FrameLayout finalFrameLayout = frameLayout;
 
         containerShimmerBanner.setVisibility(View.VISIBLE);
-        containerShimmerBanner.c();
+        containerShimmerBanner.startShimmer();
         // banner_container is always taken from view, unlike the placeholder and shimmer above.
         final LinearLayout nativeAdcontainer = view.findViewById(R.id.banner_container);
         // Cleared so that a re-render does not add a second banner next to an old one.
@@ -1059,7 +1059,7 @@ public class AdManager {
         }
         if(containerShimmerBanner != null) {
             containerShimmerBanner.setVisibility(View.VISIBLE);
-            containerShimmerBanner.c();
+            containerShimmerBanner.startShimmer();
         }else {
             log(TAG, "container shimmer still null");
         }

@@ -89,7 +89,7 @@ public class AdEventHandler {
         // On success the flag is set to true, the opposite of what retryBannerRender sets.
         adManager.nativeLoadInProgress = true;
         if (shimmerLoader != null) {
-            shimmerLoader.d();
+            shimmerLoader.stopShimmer();
             shimmerLoader.setVisibility(View.GONE);
         }
     }
@@ -146,7 +146,7 @@ public class AdEventHandler {
 
     public void onBannerAdLoaded(ShimmerFrameLayout shimmerLoader, View adContainer, String msg) {
         AdManager.log(tag, "onBannerAdLoaded, MSG = " + msg);
-        shimmerLoader.d();
+        shimmerLoader.stopShimmer();
         shimmerLoader.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
     }
@@ -181,7 +181,7 @@ public class AdEventHandler {
 
     public void postRenderPreloadedBanner(ShimmerFrameLayout shimmerLayout, View adContainer) {
         AdManager.log(tag, "postRenderPreloadedBanner");
-        shimmerLayout.d();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         adContainer.setVisibility(View.VISIBLE);
     }
